@@ -1,0 +1,95 @@
+package app.curriculum;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.os.Build;
+import android.os.Trace;
+
+import androidx.appcompat.widget.s4_2;
+
+import com.google.firebase.FirebaseCommonRegistrar;
+
+import app.curriculum.a_2;
+import app.curriculum.f_2;
+
+import o5.i_2;
+
+public final class ComponentProvider implements n5.e_2 {
+    public final int kind;
+    public final String traceName;
+    public final Object source;
+
+    public ComponentProvider(int i, Object obj, String str) {
+        this.kind = i;
+        this.traceName = str;
+        this.source = obj;
+    }
+
+    @Override
+    public final Object f(s4_2 container) {
+        String value;
+        int i = this.kind;
+        String name = this.traceName;
+        Object obj = this.source;
+        // Kind 0 reports a platform detail under traceName. Any other kind wraps a component
+        // factory.
+        switch (i) {
+            case 0:
+                // Reports a platform detail under the given name.
+                f_2 extractor = (f_2) obj;
+                Context context = (Context) container.a(Context.class);
+                // 4 gives targetSdkVersion, 5 gives minSdkVersion, 6 gives a device-type label,
+                // and anything else gives the installer package. Each falls back to an empty
+                // string.
+                switch (((i_2) extractor).c) {
+                    case 4:
+                        ApplicationInfo applicationInfo = context.getApplicationInfo();
+                        value = applicationInfo != null ? String.valueOf(applicationInfo.targetSdkVersion) : "";
+                        break;
+                    case 5:
+                        ApplicationInfo applicationInfo2 = context.getApplicationInfo();
+                        // ApplicationInfo.minSdkVersion exists only from API 24, so older devices
+                        // report an empty string.
+                        value = (applicationInfo2 == null || Build.VERSION.SDK_INT < 24) ? "" : String.valueOf(applicationInfo2.minSdkVersion);
+                        break;
+                    case 6:
+                        int sdkInt = Build.VERSION.SDK_INT;
+                        // TV is checked first. Each later feature check is gated on the API level
+                        // that introduced that feature name.
+                        if (!context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
+                            if (sdkInt >= 20 && context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
+                                value = "watch";
+                                break;
+                            } else if (sdkInt >= 23 && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
+                                value = "auto";
+                                break;
+                            } else if (sdkInt >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+                                value = "embedded";
+                                break;
+                            } else {
+                                value = "";
+                                break;
+                            }
+                        } else {
+                            value = "tv";
+                            break;
+                        }
+                    default:
+                        String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+                        // An unknown installer gives an empty string rather than null.
+                        value = installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : "";
+                        break;
+                }
+                return new a_2(name, value);
+            default:
+                // Runs the wrapped factory inside a trace section.
+                n5.b_2 component = (n5.b_2) obj;
+                try {
+                    Trace.beginSection(name);
+                    return component.f.f(container);
+                } finally {
+                    Trace.endSection();
+                }
+        }
+    }
+}

@@ -1,0 +1,767 @@
+package app.network;
+
+import android.content.ClipDescription;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.n_2;
+import androidx.appcompat.widget.q_2;
+import androidx.appcompat.widget.s4_2;
+import androidx.appcompat.widget.u2_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.BribeRio.curriculaofiraq.Models.MyData;
+import com.BribeRio.curriculaofiraq.R;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+import app.adapters.BookActionListener;
+import app.ui.DispatchHolder;
+
+import app.curriculum.AppHelper;
+import app.books.BooksFragment;
+import app.books.DialogActionClickListener;
+import app.books.DialogDismissClickListener;
+import app.books.FavoritesFragment;
+import app.books.MalazemFragment;
+import app.books.VideosFragment;
+import app.files.BookFileManager;
+
+import app.ui.l_2;
+import app.ui.p_2;
+
+import f2.e_2;
+import f2.h_2;
+
+import j.a0_2;
+import j.m_2;
+import j.o_2;
+
+import j0.c2_2;
+import j0.p1_2;
+import j0.r1_2;
+import j0.s1_2;
+import j0.t1_2;
+import j0.w_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayDeque;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import k0.v_2;
+
+import k2.u_2;
+import k2.x_2;
+
+import l1.k_2;
+
+import m2.i_2;
+
+import o2.c0_2;
+import o2.g0_2;
+import o2.h0_2;
+import o2.y_2;
+
+/**
+ * Implements many callback interfaces. Methods that switch on type choose their behavior by it;
+ * the others cast target to the one type they expect, so a wrong pairing fails with
+ * ClassCastException.
+ */
+public class MultiHelper implements u2_2, m_2, c0.m_2, v_2, BookActionListener, g4.b_2, b3.a_2, o2.c_2, y_2, i2.c_2, g0_2, w_2, j4.a_2, q4.f_2, u4.a_2 {
+
+    public int type;
+    public final Object target;
+
+    public MultiHelper(final int key) {
+        type=key;
+        // Key 7 picks an implementation by API level: 30+, 29, 20 to 28, then older. Key 20 gives
+        // AppHelper a back reference to this. Key 21 gives a HashMap, and any other key an
+        // ArrayDeque.
+        switch (key){
+
+            case 7: {
+                if (Build.VERSION.SDK_INT >= 30) {
+                    target = new s1_2();
+                } else {
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        target = new r1_2();
+                    } else {
+                        if (Build.VERSION.SDK_INT >= 20) {
+                            target = new p1_2();
+                        } else {
+                            target = new t1_2();
+                        }
+                    }
+                }
+            }
+        break;
+
+            case 20: {
+                target = new AppHelper(20,this);
+            }
+        break;
+            case 21 :{
+                target = new HashMap<>();
+            }
+        break;
+            default:
+               target = new ArrayDeque<>();
+        }
+
+    }
+
+    public MultiHelper(final int n, final Object target) {
+        this.type = n;
+        this.target = target;
+    }
+
+    public MultiHelper(Uri contentUri, ClipDescription description, Uri linkUri) {
+        type = 8;
+        target = Build.VERSION.SDK_INT >= 25
+                ? new m0.e_2(contentUri, description, linkUri)
+                : new e.h_2(contentUri, description, linkUri, 7, 0);
+    }
+
+    /**
+     * Rejects null here so the failure surfaces at construction rather than on first use.
+     */
+    public MultiHelper(TextView textView) {
+        type = 10;
+        if (textView == null) {
+            throw new NullPointerException("textView cannot be null");
+        }
+        target = new u0.i_2(textView);
+    }
+
+    public MultiHelper(MaterialButtonToggleGroup group) {
+        this(26, group);
+    }
+
+    /**
+     * Name is prefix + cleaned name + extension; temp files use ".temp" before the extension, e.g.
+     * ".temp.json". \W removes everything outside [A-Za-z0-9_], so an input made only of symbols
+     * leaves an empty name part and all such inputs share one file.
+     */
+    public static String cacheFileName(final String s, final ExportFormat format, final boolean b) {
+        String string = format.extension;
+        if (b) {
+            string = ".temp" + string;
+        }
+        String replaceAll = s.replaceAll("\\W+", "");
+        // The budget counts the extension but not the prefix. With ".temp.json" (10 chars) the
+        // name part may be 232 chars.
+        final int maxLength = 242 - string.length();
+        if (replaceAll.length() > maxLength) {
+            final MessageDigest instance;
+            try {
+                instance = MessageDigest.getInstance("MD5");
+            } catch (NoSuchAlgorithmException ex) {
+                replaceAll = replaceAll.substring(0, maxLength);
+                return androidx.activity.f_2.f("lottie_cache_", replaceAll, string);
+            }
+            final byte[] digest = instance.digest(replaceAll.getBytes());
+            final StringBuilder hashedName = new StringBuilder();
+            for (int i = 0; i < digest.length; ++i) {
+                // Each byte gives exactly two lowercase hex digits, so the 16-byte digest becomes
+                // 32 chars.
+                hashedName.append(String.format("%02x", digest[i]));
+            }
+            replaceAll = hashedName.toString();
+        }
+        return androidx.activity.f_2.f("lottie_cache_", replaceAll, string);
+    }
+    /**
+     * Target must be m0.b_2 holding a Context in d. A regular file at this path is deleted so the
+     * directory can be created. The mkdirs result is not checked.
+     */
+    public final File networkCacheDir() {
+        final File file = new File(((Context) ((m0.b_2) target).d).getCacheDir(), "lottie_network_cache");
+        if (file.isFile()) {
+            file.delete();
+        }
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        return file;
+    }
+
+    /**
+     * The returned file keeps the ".temp" name. The input stream is closed even if opening the
+     * output throws.
+     */
+    public final File writeTempCacheFile(String url, InputStream stream, ExportFormat format) throws IOException {
+        String fileName = cacheFileName(url, format, true);
+        File file = new File(networkCacheDir(), fileName);
+        try {
+            OutputStream output = new FileOutputStream(file);
+            try {
+                byte[] buffer = new byte[1024];
+                int read;
+                while ((read = stream.read(buffer)) != -1) {
+                    output.write(buffer, 0, read);
+                }
+                output.flush();
+            } finally {
+                output.close();
+            }
+        } finally {
+            stream.close();
+        }
+        return file;
+    }
+
+
+    @Override
+    public final void d(int status) {
+                // Switches on the status argument, not type. Status 0 runs the d check and the f
+                // call while holding manager.a, so both happen as one step. Statuses 1 and 2 pass
+                // the callback to b without that lock; other values do nothing.
+                switch (status){
+                    case 0:{
+                        final e_2 manager = e_2.c();
+                        final h_2 callback = ((f2.m_2) target).d;
+                        synchronized (manager.a) {
+                            if (manager.d(callback)) {
+                                manager.f(manager.c);
+                            }
+                        }
+                    }
+                        break;
+                    case 1:
+                    case 2:{
+                        e_2.c().b(((f2.m_2) target).d);
+                    }
+                }
+
+    }
+
+        @Override
+        public final void e(final o_2 menu) {
+
+                // Type 3 forwards to the view's x when set. Type 4 acts only when the toolbar's v
+                // is null or v.l() is false. Other types do nothing.
+                switch (type) {
+                    case 3: {
+                        final m_2 x = ((ActionMenuView) target).x;
+                        if (x != null) {
+                            x.e(menu);
+                        }
+                    }
+                    break;
+                    case 4:
+                        final Toolbar toolbar = (Toolbar) target;
+                        final n_2 v = toolbar.c.v;
+                        if (!(v != null && v.l())) {
+                            final Iterator iterator = ((CopyOnWriteArrayList) toolbar.I.e).iterator();
+                            if (iterator.hasNext()) {
+                                androidx.activity.f_2.m(iterator.next());
+                                throw null;
+                            }
+                        }
+
+                        break;
+                }
+
+        }
+        @Override
+        public final boolean h(final o_2 menu, final MenuItem menuItem) {
+
+            // Type 3 returns false when no listener is set, and type 4 always returns false. Every
+            // other type treats target as a FavoritesFragment and handles its popup-menu clicks.
+            switch (type) {
+                case 3: {
+                    final q_2 listener = ((ActionMenuView) target).C;
+                    if (listener == null) {
+                        return false;
+                    }
+
+                    AppHelper helper=(AppHelper)listener;
+
+                    final Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) helper.target).I.e).iterator();
+                    if (iterator.hasNext()) {
+                        androidx.activity.f_2.m(iterator.next());
+                        throw null;
+                    }
+
+                    return false;
+                }
+                case 4: {
+                    return false;
+                }
+                default: {
+                    FavoritesFragment favoritesFragment= (FavoritesFragment) target;
+                    // The instance is not kept; the static BookFileManager calls below run after
+                    // it is constructed.
+                    new BookFileManager(favoritesFragment.context,favoritesFragment.selectedBook.getStudyClass());
+
+                    Context context = favoritesFragment.context;
+
+                    int menuItemId=menuItem.getItemId();
+
+                    switch (menuItemId) {
+                        case  R.id.menu_openBook:{
+
+                            // A missing file starts a download, while an existing one is handed to
+                            // another app.
+                            if (!favoritesFragment.selectedBook.isBookExists()) {
+                                FavoritesFragment.openDownloadActivity(favoritesFragment);
+                            } else {
+                                BookFileManager.openWithExternalApp();
+                            }
+
+                        }
+                        break;
+                        case R.id.menu_saveBook:{
+                            if (favoritesFragment.selectedBook.isBookExists()) {
+                                new BookFileManager(context, favoritesFragment.selectedBook.getStudyClass());
+                                BookFileManager.saveBook();
+                            }
+                        }
+                        break;
+                        case R.id.menu_open_Telegram:{
+                            com.bumptech.glide.d_2.C(context, favoritesFragment.rootView, favoritesFragment.selectedBook.getBookPath_Telegram());
+                        }
+                        break;
+                        // Only removal is handled: when fav is not "1" the database is untouched,
+                        // but the adapter is still refreshed.
+                        case R.id.menu_fav:{
+                            AppHelper databaseAdapter = AppHelper.getInstance(context);
+                            databaseAdapter.openDatabase();
+
+                            boolean b = false;
+                            // Categories 1, 2 and 3 map to the BOOKS, MALAZEM and All_Videos
+                            // tables. Each clears the flag in its static list, matched by id, and
+                            // sets that fragment's refresh flag.
+                            if (favoritesFragment.selectedBook.getFav().equals("1")) {
+
+                                if (favoritesFragment.currentCategory == 1) {
+                                    b = AppHelper.updateFavorite(favoritesFragment.selectedBook.getId(), "", "BOOKS");
+                                    if (b) {
+                                        favoritesFragment.selectedBook.setFav("");
+                                        for (int i = 0; i < BooksFragment.allBooks.size(); i++) {
+                                            if (BooksFragment.allBooks.get(i).getId() == favoritesFragment.books.get(favoritesFragment.selectedBook.getPosition()).getId()) {
+                                                BooksFragment.allBooks.get(i).setFav("");
+                                                break;
+                                            }
+                                        }
+                                        BooksFragment.booksChanged = true;
+                                    }
+                                } else if (favoritesFragment.currentCategory == 2) {
+                                    b = AppHelper.updateFavorite(favoritesFragment.selectedBook.getId(), "", "MALAZEM");
+                                    if (b) {
+                                        favoritesFragment.selectedBook.setFav("");
+                                        for (int i = 0; i < MalazemFragment.allItems.size(); i++) {
+                                            if (MalazemFragment.allItems.get(i).getId() == favoritesFragment.books.get(favoritesFragment.selectedBook.getPosition()).getId()) {
+                                                MalazemFragment.allItems.get(i).setFav("");
+                                                break;
+                                            }
+                                        }
+                                        MalazemFragment.needsRefresh = true;
+                                    }
+                                } else if (favoritesFragment.currentCategory == 3) {
+                                    b = AppHelper.updateFavorite(favoritesFragment.selectedBook.getId(), "", "All_Videos");
+                                    if (b) {
+                                        favoritesFragment.selectedBook.setFav("");
+                                        for (int i = 0; i < VideosFragment.allVideoItems.size(); i++) {
+                                            if (VideosFragment.allVideoItems.get(i).id == favoritesFragment.books.get(favoritesFragment.selectedBook.getPosition()).getId()) {
+                                                VideosFragment.allVideoItems.get(i).favorite = "";
+                                                break;
+                                            }
+                                        }
+                                        VideosFragment.needsRefresh = true;
+                                    }
+                                }
+
+                                if (b) {
+                                    // Removal happens after the id lookups above, because they
+                                    // read books at selectedBook's position.
+                                    favoritesFragment.books.remove(favoritesFragment.selectedBook.getPosition());
+                                    favoritesFragment.adapter.d();
+
+                                    // An empty list shows a no-favorites message; otherwise the
+                                    // header text is restored.
+                                    if (favoritesFragment.books.size() == 0) {
+                                        favoritesFragment.tv_EmptyBook.setText("لا توجد مفضلة في " + FavoritesFragment.currentFragment);
+                                    } else {
+                                        favoritesFragment.tv_EmptyBook.setText(FavoritesFragment.currentFragment + " المفضلة لكافة المراحل");
+                                    }
+
+                                    if (!b) {
+                                        favoritesFragment.showSnackbar("لم تتم الازالة");
+                                    }
+                                }
+
+
+                            }
+
+                            databaseAdapter.closeDatabase();
+
+                            favoritesFragment.adapter.d();
+
+
+                        }
+                        break;
+
+                        case R.id.menu_deleteBook:{
+                           p_2 dialogBuilderRc = new p_2(context, R.style.AlertDialogTheme);
+
+
+
+                            View layout = LayoutInflater.from(context).inflate(R.layout.dialog_simple, (ViewGroup) favoritesFragment.rootView.findViewById(R.id.layout));
+                            ((l_2) dialogBuilderRc.e_3).f = false;
+                            dialogBuilderRc.b(layout);
+
+                            ((TextView) layout.findViewById(R.id.tv_Title)).setText("تحذير");
+
+                            ((TextView) layout.findViewById(R.id.message)).setText("هل تريد حذف كتاب ( " + favoritesFragment.selectedBook.getBookName() + " )");
+                            ((Button) layout.findViewById(R.id.btnPositive)).setText("نعم");
+                            ((Button) layout.findViewById(R.id.btnNegative)).setText("الغاء");
+                            ((ImageView) layout.findViewById(R.id.img_Dialog)).setImageResource(R.drawable.ic_warning);
+
+                            // The dialog is created before the listeners are attached, because
+                            // both listeners take the dialog reference.
+                            final e.q_2 dialog = dialogBuilderRc.a();
+
+                            layout.findViewById(R.id.btnPositive).setOnClickListener(new DialogActionClickListener(favoritesFragment, 1, dialog));
+
+
+                            layout.findViewById(R.id.btnNegative).setOnClickListener(new DialogDismissClickListener(dialog, 1));
+
+
+                            // The window may be null, so it is checked before its background is
+                            // made transparent.
+                            if (dialog.getWindow() != null) {
+                                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                            }
+                            dialog.show();
+
+                        }
+                        break;
+
+                    }
+                    return false;}
+            }
+        }
+        @Override
+        public final boolean i(View itemView) {
+                     // Advances to the next page with animation, only when h.t is true. The event
+                     // is always reported as handled.
+                     ViewPager2 pager = (ViewPager2) itemView;
+                     k_2 adapter=(k_2) target;
+                     final int n = pager.getCurrentItem() + 1;
+                     final ViewPager2 h = adapter.h;
+                     if (h.t) {
+                         h.b(n, true);
+                     }
+             return true;
+         }
+
+        @Override
+        public final int k() {
+                   // Measured width minus twice the collapsed padding, plus A and B. For example,
+                   // 200 - 2*16 + 8 + 8 = 184.
+                   return ((ExtendedFloatingActionButton) this.target).getMeasuredWidth() - ((ExtendedFloatingActionButton) this.target).getCollapsedPadding() * 2 + ((ExtendedFloatingActionButton) this.target).A + ((ExtendedFloatingActionButton) this.target).B;
+        }
+
+        @Override
+        public final int m() {
+                   return ((ExtendedFloatingActionButton) target).B;
+        }
+
+    @Override
+    public final boolean n(Object data, File file, i2.n_2 options) {
+        InputStream is = (InputStream) data;
+        l2.h_2 arrayPool = (l2.h_2) target;
+        // 64 KiB buffer borrowed from the pool. The finally block always hands it back, even when
+        // the copy fails.
+        byte[] buffer = (byte[]) arrayPool.d(65536 /* bytes */, byte[].class);
+        boolean success = false;
+        OutputStream os = null;
+        try {
+            os = new FileOutputStream(file);
+            int read;
+            while ((read = is.read(buffer)) != -1) {
+                os.write(buffer, 0, read);
+            }
+            // Closing inside the try makes a failed close count as failure. The second close in
+            // finally is then a no-op on a FileOutputStream.
+            os.close();
+            success = true;
+        } catch (IOException e) {
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
+                Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
+            }
+        } finally {
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (IOException e) {
+                    // Do nothing.
+                }
+            }
+            arrayPool.h(buffer);
+        }
+        return success;
+    }
+
+    @Override
+    public final Object t() {
+        // Type 17 builds u_2 from the seven fields of the s4_2 target, in order. Any other type
+        // returns a fresh SHA-256 wrapper. SHA-256 is required on every Java platform, so the
+        // catch only rethrows unchecked.
+        switch (type){
+            case 17: {
+                u_2 u_2;
+                s4_2 s4_2 = (s4_2) target;
+                u_2 = new u_2((n2.d_2) s4_2.a,
+                        (n2.d_2) s4_2.b,
+                        (n2.d_2) s4_2.c,
+                        (n2.d_2) s4_2.d,
+                        (k2.v_2) s4_2.e,
+                        (x_2) s4_2.f,
+                        (i0.d_2) s4_2.g);
+
+                return u_2;
+            }
+            default:
+                try {
+                    return new i_2(MessageDigest.getInstance("SHA-256"));
+                } catch (NoSuchAlgorithmException e) {
+                    throw new RuntimeException(e);
+                }
+        }
+    }
+
+    @Override
+    public final o2.x_2 u(c0_2 multiFactory) {
+        // Type 20 passes the AppHelper target into o2.e_2; any other type wraps this in h0_2.
+        switch (type){
+                case 20: {
+                    return new o2.e_2(1,(AppHelper) target);
+                }
+                default:
+                    return new h0_2(this);
+        }
+    }
+
+    @Override
+    public final void v(Typeface appliedFont) {
+        r4.b_2 helper = (r4.b_2) target;
+        // i(false) runs only when o accepts the applied font.
+        if (helper.o(appliedFont)) {
+            helper.i(false);
+        }
+    }
+
+    @Override
+    public final int w(Object item) {
+        g0.h_2 helper=(g0.h_2) item;
+        return helper.c;
+    }
+
+    @Override
+    public final c2_2 y(View v, c2_2 insets) {
+        AppBarLayout appBarLayout=(AppBarLayout) target;
+
+        // Only keep the insets when the bar fits system windows
+        c2_2 newInsets = j0.h0_2.b(appBarLayout) ? insets : null;
+        // Updating only on change avoids a layout pass for identical insets. The caller always
+        // gets the original insets back, unchanged.
+        if (!i0.b_2.a(appBarLayout.i, newInsets)) {
+            appBarLayout.i = newInsets;
+            // Update the AppBarLayout's draw state using the new inset top
+            appBarLayout.setWillNotDraw(!(appBarLayout.t != null && appBarLayout.getTopInset() > 0));
+            // Trigger a layout pass
+            appBarLayout.requestLayout();
+        }
+        return insets;
+    }
+
+    @Override
+    public final boolean z(Object item) {
+        g0.h_2 helper=(g0.h_2) item;
+        return helper.d;
+    }
+
+    @Override
+    public final Object f(byte[] data) {
+        // wrap shares the array with the buffer, so later writes to data show through it. The type
+        // matches what a() reports.
+        return ByteBuffer.wrap(data);
+    }
+
+    @Override
+    public final void c(o_2 menu, j.q_2 item) {
+        j.i_2 adapter=(j.i_2) target;
+        Handler handler = adapter.i;
+        // Clears every pending callback, so this runs even when the menu is not found below.
+        handler.removeCallbacksAndMessages(null);
+
+        // Find the position of the closing menu among the showing ones
+        int size = adapter.k.size();
+        int index = 0;
+        while (true) {
+            if (index >= size) {
+                index = -1;
+                break;
+            }
+            if (menu == ((j.h_2) adapter.k.get(index)).b) {
+                break;
+            }
+            index++;
+        }
+        if (index == -1) {
+            return;
+        }
+        // The runnable goes to the menu after the closing one. With three showing menus, closing
+        // index 1 targets index 2, and closing the last passes null.
+        index++;
+        j.h_2 nextInfo = index < adapter.k.size() ? (j.h_2) adapter.k.get(index) : null;
+        j.g_2 runnable = new j.g_2(this, nextInfo, item, menu, 0);
+        long uptime = SystemClock.uptimeMillis() + 200L;
+        // Posted with menu as the token, so j can cancel just this runnable. The delay is 200 ms.
+        adapter.i.postAtTime(runnable, menu, uptime);
+    }
+
+    @Override
+    public final void j(o_2 menu, MenuItem menuItem) {
+        ((j.i_2) target).i.removeCallbacksAndMessages(menu);
+    }
+
+    @Override
+    public final int l() {
+        return ((ExtendedFloatingActionButton) this.target).getMeasuredHeight();
+    }
+
+    @Override
+    public final int r() {
+        return ((ExtendedFloatingActionButton) this.target).A;
+    }
+
+
+    @Override
+    public final Class a() {
+        return ByteBuffer.class;
+    }
+
+    @Override
+    public final void b(final View view) {
+        f2.m_2.a((f2.m_2) target, 0);
+    }
+
+    @Override
+    public final com.bumptech.glide.load.data.e_2 o(Uri uri) {
+        return new com.bumptech.glide.load.data.o_2((ContentResolver) target, uri);
+    }
+
+    @Override
+    public final ViewGroup.LayoutParams s() {
+        // -2 is WRAP_CONTENT, used for both width and height.
+        return new ViewGroup.LayoutParams(-2, -2);
+    }
+
+
+
+    @Override
+    public final void showBookMenu(View view, final MyData book) {
+        BooksFragment booksFragment= (BooksFragment) target;
+        // Stored before the menu is built because the menu dispatcher and dialogs later read
+        // selectedBook.
+        booksFragment.selectedBook = book;
+
+        com.bumptech.glide.d_2.G(booksFragment.context, "bookName", booksFragment.selectedBook.getBookName());
+
+
+        o_2 menuBuilder = new o_2(booksFragment.context);
+        new MenuInflater(booksFragment.context).inflate(R.menu.menu_subject, menuBuilder);
+        a0_2 menuHelper =
+                new a0_2(booksFragment.context, menuBuilder, view);
+        menuHelper.d(true);
+
+        // A missing book turns the open item into a download action and hides save and delete. An
+        // existing book hides the external-link item instead.
+        if (!booksFragment.selectedBook.isBookExists()) {
+
+            menuBuilder.findItem(R.id.menu_openBook).setTitle("تنزيل الكتاب");
+            menuBuilder.findItem(R.id.menu_openBook).setIcon(R.drawable.ic_download);
+            menuBuilder.findItem(R.id.menu_saveBook).setVisible(false);
+            menuBuilder.findItem(R.id.menu_deleteBook).setVisible(false);
+        } else {
+            menuBuilder.findItem(R.id.menu_open_Telegram).setVisible(false);
+            menuBuilder.findItem(R.id.menu_openBook).setTitle("فتح من تطبيق اخر");
+            menuBuilder.findItem(R.id.menu_saveBook).setTitle("حفظ الكتاب");
+            menuBuilder.findItem(R.id.menu_deleteBook).setTitle("حذف الكتاب");
+        }
+        // The external-link item is also hidden whenever its path is empty.
+        if(booksFragment.selectedBook.getBookPath_Telegram().isEmpty()){
+            menuBuilder.findItem(R.id.menu_open_Telegram).setVisible(false);
+        }
+
+        // A fav value of "1" marks a favorite; any other value, including empty, shows the add
+        // option.
+        if (booksFragment.selectedBook.getFav().equals("1")) {
+            menuBuilder.findItem(R.id.menu_fav).setTitle("ازالة من المفضلة");
+            menuBuilder.findItem(R.id.menu_fav).setIcon(R.drawable.ic_fav_filled_white);
+        } else {
+            menuBuilder.findItem(R.id.menu_fav).setTitle("اضافة الى المفضلة");
+        }
+
+
+
+
+        // The dispatcher is attached before the popup is shown, so the first click is already
+        // routed.
+        menuBuilder.e = new DispatchHolder(10,booksFragment);
+
+        menuHelper.e();
+    }
+
+    @Override
+    public final void openBook(final MyData book) {
+        BooksFragment b=(BooksFragment) target;
+        b.selectedBook = book;
+        com.bumptech.glide.d_2.G(b.context, "bookName", book.getBookName());
+        if (!b.selectedBook.isBookExists()) {
+            // A missing book with an empty path cannot be downloaded, so only a snackbar is shown.
+            if (b.selectedBook.getBookPath().equals("")) {
+                b.showSnackbar("الكتاب غير متوفر");
+            } else {
+                BooksFragment.openDownloadActivity(b);
+            }
+        } else {
+            new BookFileManager(b.context, book.getStudyClass());
+            b.selectedBook.getBookPath();
+            BookFileManager.openBook();
+        }
+
+    }
+
+}

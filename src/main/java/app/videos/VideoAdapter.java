@@ -1,0 +1,148 @@
+package app.videos;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c1.f0_2;
+import c1.f1;
+
+import com.BribeRio.curriculaofiraq.R;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.network.MultiHelper;
+
+import r2.h_2;
+import r2.i_2;
+import r2.n_2;
+import r2.t_2;
+
+/**
+ * Binds VideoItem rows; with a null host, clicks on rows do nothing.
+ */
+public final class VideoAdapter extends f0_2
+{
+
+	public final Context context;
+	public ArrayList videos;
+	public final MultiHelper host;
+	public VideoAdapter(Context context, ArrayList videos, MultiHelper host)
+	{
+		this.context = context;
+		this.videos = videos;
+		this.host = host;
+	}
+
+	@Override
+	public final int a() {
+		return this.videos.size();
+	}
+
+	@Override
+	public final void f(f1 holder, int position)
+	{
+		VideoViewHolder vhVideoViewHolder = (VideoViewHolder) holder;
+		VideoItem video = (VideoItem) this.videos.get(position);
+
+		vhVideoViewHolder.titleView.setText(video.title);
+		vhVideoViewHolder.teacherView.setText(video.teacher + " / " + video.date);
+
+		// Thumbnail URL built from the YouTube video id found in the video's link
+		StringBuilder urljpg = new StringBuilder();
+		urljpg.append("https://img.youtube.com/vi/");
+		Pattern compiledPattern = Pattern.compile("(?<=youtu.be/|watch\\?v=|/videos/|embed\\/)[^#\\&\\?]*");
+		Matcher matcher = compiledPattern.matcher(video.url);
+		// With no match, "error" is used as the id and that URL is still requested.
+		urljpg.append(matcher.find() ? matcher.group() : "error");
+		urljpg.append("/0.jpg");
+		RequestManager requestManager = com.bumptech.glide.Glide.with(this.context);
+		requestManager.getClass();
+		RequestBuilder models = (RequestBuilder) new RequestBuilder(requestManager.c, requestManager, Drawable.class, requestManager.d).w(urljpg.toString()).i();
+		ImageView target = vhVideoViewHolder.thumbnailView;
+		models.getClass();
+		a3.m_2.a();
+		t3.a_2.c(target);
+		w2.a_2 q = models;
+		ImageView.ScaleType scaleType = target.getScaleType();
+		// Transformations chosen from the ImageView's scale type are applied to a clone, leaving
+		// models unchanged.
+		if (!w2.a_2.f(models.c, 2048) && models.p) {
+			if (scaleType != null) {
+				switch (scaleType) {
+				case FIT_CENTER:
+				case FIT_START:
+				case FIT_END:
+					q = models.clone().g(n_2.a, new t_2());
+					q.A = true;
+					break;
+				case CENTER_CROP:
+					q = models.clone().g(n_2.c, new h_2());
+					break;
+				case CENTER_INSIDE:
+				case FIT_XY:
+					q = models.clone().g(n_2.b, new i_2());
+					q.A = true;
+				}
+
+			}
+
+		}
+
+		models.F.c.getClass();
+		x2.b_2 x2b_1;
+		Class transcode = models.E;
+		// The target kind follows the transcode class; any class other than Bitmap or a Drawable
+		// throws.
+		if (Bitmap.class.equals(transcode)) {
+			x2b_1 = new x2.b_2(target, 0);
+		} else if (Drawable.class.isAssignableFrom(transcode)) {
+			x2b_1 = new x2.b_2(target, 1);
+		}
+		else {
+			throw new IllegalArgumentException("Unhandled class: " + transcode + ", try .as*(Class).transcode(ResourceTranscoder)");
+		}
+		models.v(x2b_1, q);
+
+		String favorite = video.favorite;
+		if(favorite.equals("1")) {
+			vhVideoViewHolder.favoriteIcon.setVisibility(View.VISIBLE);
+		}
+		else {
+			// INVISIBLE rather than GONE keeps the row layout the same whether or not the video is
+			// a favorite.
+			vhVideoViewHolder.favoriteIcon.setVisibility(View.INVISIBLE);
+		}
+
+		View itemView = vhVideoViewHolder.a;
+		// The fade-in runs on every bind, including recycled rows.
+		itemView.startAnimation(AnimationUtils.loadAnimation(itemView.getContext(), R.anim.anim_fade_in));
+
+		// The position is captured at bind time, and the listener only checks it against -1.
+		VideoClickListener listener = new VideoClickListener(this, position, video, 0);
+		itemView.setOnClickListener(listener);
+
+		VideoClickListener listener2 = new VideoClickListener(this, position, video, 1);
+		vhVideoViewHolder.moreButton.setOnClickListener(listener2);
+
+	}
+
+	@Override
+	public final f1 g(RecyclerView parent, int viewType)
+	{
+		View itemView = LayoutInflater.from(parent.getContext())
+				.inflate(R.layout.item_videos, parent, false);
+
+		return new VideoViewHolder(itemView);
+	}
+}
