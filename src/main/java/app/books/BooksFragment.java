@@ -52,7 +52,7 @@ public class BooksFragment extends Fragment
         intent.putExtra("file_link_telegram", fragment.selectedBook.getBookPath_Telegram());
         intent.putExtra("file_type", 1);
         intent.putExtra("file_details", "الصف: " + fragment.selectedBook.getStudyClass() + "\n\nكتاب: " + fragment.selectedBook.getBookName() + "\n\nحجم الكتاب: " + fragment.selectedBook.getBookSize());
-        fragment.L(intent);
+        fragment.startActivity(intent);
     }
 
     @Override
@@ -62,14 +62,14 @@ public class BooksFragment extends Fragment
         if (DownloadActivity.downloadInProgress) {
             final BookListAdapter adapter = this.adapter;
             if (adapter != null) {
-                adapter.notifyDataChanged();
+                adapter.notifyDataSetChanged();
                 DownloadActivity.downloadInProgress = false;
             }
         }
         if (BooksFragment.booksChanged) {
             final BookListAdapter adapter2 = this.adapter;
             if (adapter2 != null) {
-                adapter2.notifyDataChanged();
+                adapter2.notifyDataSetChanged();
                 BooksFragment.booksChanged = false;
             }
         }
@@ -82,7 +82,7 @@ public class BooksFragment extends Fragment
         final TSnackbar.SnackbarLayout layout = snackbar.layout;
         // -1 is opaque white (0xFFFFFFFF).
         layout.getActionView().setTextColor(-1);
-        layout.setBackgroundColor(this.n().getColor(R.color.color_SnackBar));
+        layout.setBackgroundColor(this.getResources().getColor(R.color.color_SnackBar));
         ((TextView)layout.findViewById(R.id.snackbar_text)).setTextColor(-1);
         snackbar.show();
     }

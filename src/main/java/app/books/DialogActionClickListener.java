@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.bottombar.BaseBottomBar;
 import app.bottombar.BottomBar;
-import app.files.BookStorage;
+import app.files.BookFileManager;
 import app.ui.ActionDialog;
 
 import com.BribeRio.curriculaofiraq.Models.MyData;
@@ -45,8 +45,8 @@ public final class DialogActionClickListener implements View.OnClickListener
                 String s;
                 // Deletion is keyed by the study class of the selected book; the name appears only
                 // in the message.
-                if (BookStorage.deleteBook(booksFragment.selectedBook.getStudyClass())) {
-                    booksFragment.adapter.notifyDataChanged();
+                if (BookFileManager.deleteBook(booksFragment.selectedBook.getStudyClass())) {
+                    booksFragment.adapter.notifyDataSetChanged();
                     s = "تم حذف: ( " + booksFragment.selectedBook.getBookName() + " )";
                 }
                 else {
@@ -60,9 +60,9 @@ public final class DialogActionClickListener implements View.OnClickListener
                 final ActionDialog dialog = (ActionDialog)this.target;
                 final String currentCategory = FavoritesFragment.currentCategory;
                 dialog.dismiss();
-                if (BookStorage.deleteBook(favoritesFragment.selectedItem.getStudyClass())) {
+                if (BookFileManager.deleteBook(favoritesFragment.selectedItem.getStudyClass())) {
                     favoritesFragment.showSnackbar("تم حذف: ( " + favoritesFragment.selectedItem.getBookName() + " )");
-                    favoritesFragment.refreshItems();
+                    favoritesFragment.loadFavorites(favoritesFragment.currentType);
                     // Marks the books list stale so BooksFragment refreshes it when A runs.
                     BooksFragment.booksChanged = true;
                 }
@@ -76,9 +76,9 @@ public final class DialogActionClickListener implements View.OnClickListener
                 final ActionDialog dialog = (ActionDialog)this.target;
                 final ArrayList<MyData> allItems = MalazemFragment.allItems;
                 dialog.dismiss();
-                if (BookStorage.deleteBook(malazemFragment.selectedItem.getStudyClass())) {
+                if (BookFileManager.deleteBook(malazemFragment.selectedItem.getStudyClass())) {
                     malazemFragment.showSnackbar("تم حذف: ( " + malazemFragment.selectedItem.getBookName() + " )");
-                    malazemFragment.adapter.notifyDataChanged();
+                    malazemFragment.adapter.notifyDataSetChanged();
                 }
                 else {
                     malazemFragment.showSnackbar("لم يتم حذف الكتاب");

@@ -14,10 +14,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BookListAdapter;
+import app.adapters.BookListAdapter;
 import app.curriculum.AppHelper;
-import snackbar.SnackbarBuilder;
+import app.snackbar.SnackbarBuilder;
 
 import com.BribeRio.curriculaofiraq.Models.MyData;
 import com.BribeRio.curriculaofiraq.R;
@@ -48,7 +50,9 @@ public final class FavoritesFragment extends Fragment {
 
     public ProgressBar progressBar;
 
-    public ArrayList items;
+    public RecyclerView recyclerView;
+
+    public ArrayList<MyData> items;
 
     public BookListAdapter adapter;
 
@@ -113,6 +117,8 @@ public final class FavoritesFragment extends Fragment {
         fabVideos = view.findViewById(R.id.fab_Videos);
         progressBar = view.findViewById(R.id.progress_Favorite);
         emptyText = view.findViewById(R.id.frag_tv_Favorite_Available);
+        recyclerView = view.findViewById(R.id.rv_Frag_Favorite);
+        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
         ConstraintLayout favoritesLayout = view.findViewById(R.id.layoutFavorite);
 
         // Tapping the background closes an open menu

@@ -16,8 +16,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BookListAdapter;
-import snackbar.SnackbarBuilder;
+import app.adapters.BookListAdapter;
+import app.snackbar.SnackbarBuilder;
 
 import com.BribeRio.curriculaofiraq.Models.MyData;
 import com.BribeRio.curriculaofiraq.R;
@@ -34,7 +34,7 @@ public class MalazemFragment extends Fragment {
     public BookListAdapter adapter;
     public MyData selectedItem;
     public ProgressBar progressBar;
-    public static ArrayList allItems;
+    public static ArrayList<MyData> allItems;
     public static boolean needsRefresh;
     public ArrayList subjectNames;
     public ArrayList teacherNames;

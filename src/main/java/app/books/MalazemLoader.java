@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
-import adapters.BookListAdapter;
+import app.adapters.BookListAdapter;
 import app.curriculum.AppHelper;
 import app.ui.DispatchHolder;
 

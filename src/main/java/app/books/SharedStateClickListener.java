@@ -6,6 +6,8 @@ import com.BribeRio.curriculaofiraq.Models.MyData;
 import com.BribeRio.curriculaofiraq.UI.DownloadActivity;
 import com.BribeRio.curriculaofiraq.UI.MainActivity;
 
+import app.videos.VideoItem;
+
 import java.util.ArrayList;
 
 /**
@@ -40,7 +42,7 @@ public final class SharedStateClickListener implements View.OnClickListener
                 return;
             }
             case 3: {
-                final ArrayList<MyData> allVideos = VideosFragment.allVideos;
+                final ArrayList<VideoItem> allVideos = VideosFragment.allVideos;
                 return;
             }
             case 4: {

@@ -22,7 +22,7 @@ public final class VideoItemClickListener implements AdapterView.OnItemClickList
                 if (fragment.teacherInput.getText().toString().equals(" \u0627\u0644\u0643\u0644 ")) {
                     VideoAdapter adapter = fragment.adapter;
                     adapter.videos = VideosFragment.allVideos;
-                    adapter.refresh();
+                    adapter.notifyDataSetChanged();
                 } else {
                     fragment.filterVideos(1, fragment.teacherInput.getText().toString());
                 }
@@ -34,7 +34,7 @@ public final class VideoItemClickListener implements AdapterView.OnItemClickList
                 if (fragment.subjectInput.getText().toString().equals(" \u0627\u0644\u0643\u0644 ")) {
                     VideoAdapter adapter = fragment.adapter;
                     adapter.videos = VideosFragment.allVideos;
-                    adapter.refresh();
+                    adapter.notifyDataSetChanged();
                 } else {
                     fragment.filterVideos(2, fragment.subjectInput.getText().toString());
                 }

@@ -53,12 +53,12 @@ public final class VideoViewClickListener implements View.OnClickListener {
                     } else {
                         // 256 is View.SYSTEM_UI_FLAG_LAYOUT_STABLE.
                         pdf.decorView.setSystemUiVisibility(256);
-                        ViewerController viewer = pdf.getViewer();
-                        // controlsHidden is set before setControlsVisible, so a repeat click
+                        ViewerController viewer = pdf.getViewerController();
+                        // hiddenByApp is set before updateVisibility, so a repeat click
                         // doesn't hide them again.
-                        if (!viewer.controlsHidden) {
-                            viewer.controlsHidden = true;
-                            viewer.setControlsVisible(false);
+                        if (!viewer.hiddenByApp) {
+                            viewer.hiddenByApp = true;
+                            viewer.updateVisibility(false);
                         }
                         pdf.showToolbarTask.run();
                     }

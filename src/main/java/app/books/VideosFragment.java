@@ -13,16 +13,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.h3_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.BribeRio.curriculaofiraq.R;
-import com.androidadvance.topsnackbar.TSnackbar$SnackbarLayout;
+import com.androidadvance.topsnackbar.TSnackbar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import snackbar.SnackbarBuilder;
+import app.snackbar.SnackbarBuilder;
 import app.curriculum.AppHelper;
 import app.videos.VideoAdapter;
 import app.videos.VideoItem;
@@ -34,7 +34,7 @@ import java.util.Collections;
  * Lists the videos for the stored "class" value, with teacher and subject pickers and a title
  * search.
  */
-public class VideosFragment extends s_2 {
+public class VideosFragment extends Fragment {
     public static boolean needsRefresh;
     public ArrayList teacherNames;
     public AutoCompleteTextView teacherInput;
@@ -44,7 +44,7 @@ public class VideosFragment extends s_2 {
     /**
      * Static, so it is shared across instances. loadVideos replaces it and the filters read it.
      */
-    public static ArrayList allVideos;
+    public static ArrayList<VideoItem> allVideos;
     public Context context;
     public VideoAdapter adapter;
     public AppHelper database;
@@ -62,13 +62,13 @@ public class VideosFragment extends s_2 {
      */
     @Override
     public final void A() {
-        PageTitle.currentTitle = "الفيديوهات";
+        FavoritesFragment.currentCategory = "الفيديوهات";
         E = true;
         if (needsRefresh) {
             loadVideos();
             VideoAdapter adapter = this.adapter;
             adapter.videos = loadClassVideos();
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
             needsRefresh = false;
         }
     }
@@ -147,8 +147,8 @@ public class VideosFragment extends s_2 {
     }
 
     /**
-     * Rebuilds filteredVideos from allVideos. An item is kept when its teacher (type 1) or date
-     * (other types) contains filter, and its videoId equals the stored class. This is a substring
+     * Rebuilds filteredVideos from allVideos. An item is kept when its teacher (type 1) or subject
+     * (other types) contains filter, and its studyClass equals the stored class. This is a substring
      * match, so "Ali" also matches "Alia".
      */
     public final void filterVideos(int type, String filter) {
@@ -159,17 +159,17 @@ public class VideosFragment extends s_2 {
         for(int index = 0; index < allVideos.size(); ++index) {
             if (type == 1) {
                 if (((VideoItem) allVideos.get(index)).teacher.contains(filter) &&
-                        ((VideoItem) allVideos.get(index)).videoId.equals(com.bumptech.glide.d_2.r(context, "class"))) {
+                        ((VideoItem) allVideos.get(index)).studyClass.equals(com.bumptech.glide.d_2.r(context, "class"))) {
                     filteredVideos.add((VideoItem) allVideos.get(index));
                 }
-            } else if (((VideoItem) allVideos.get(index)).date.contains(filter) && ((VideoItem) allVideos.get(index)).videoId.equals(com.bumptech.glide.d_2.r(context, "class"))) {
+            } else if (((VideoItem) allVideos.get(index)).subject.contains(filter) && ((VideoItem) allVideos.get(index)).studyClass.equals(com.bumptech.glide.d_2.r(context, "class"))) {
                 filteredVideos.add((VideoItem) allVideos.get(index));
             }
         }
 
         VideoAdapter adapter = this.adapter;
         adapter.videos = filteredVideos;
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -189,17 +189,18 @@ public class VideosFragment extends s_2 {
         searchLayout.setHint("نتائج البحث: " + count);
         VideoAdapter adapter = this.adapter;
         adapter.videos = results;
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     /**
-     * Adds matching items to filteredVideos and returns that same list object, which the adapter
-     * then shares.
+     * Refills filteredVideos with the class's videos and returns that same list object, which the
+     * adapter then shares.
      */
     public final ArrayList loadClassVideos() {
         Context context = this.context;
+        filteredVideos.clear();
         for(int index = 0; index < allVideos.size(); ++index) {
-            if (((VideoItem) allVideos.get(index)).videoId.equals(com.bumptech.glide.d_2.r(context, "class"))) {
+            if (((VideoItem) allVideos.get(index)).studyClass.equals(com.bumptech.glide.d_2.r(context, "class"))) {
                 filteredVideos.add((VideoItem) allVideos.get(index));
             }
         }
@@ -215,11 +216,11 @@ public class VideosFragment extends s_2 {
 
     public final void showMessage(String message) {
         SnackbarBuilder snackbarBuilder = SnackbarBuilder.make((ConstraintLayout) rootView.findViewById(R.id.layoutVideo), message);
-        snackbarBuilder.setCallback(new SnackbarListener(3));
-        TSnackbar$SnackbarLayout snackbarLayout = snackbarBuilder.layout;
+        snackbarBuilder.setAction(new SharedStateClickListener(3));
+        TSnackbar.SnackbarLayout snackbarLayout = snackbarBuilder.layout;
         // -1 is 0xFFFFFFFF, opaque white.
         snackbarLayout.getActionView().setTextColor(-1);
-        snackbarLayout.setBackgroundColor(n().getColor(R.color.color_SnackBar));
+        snackbarLayout.setBackgroundColor(getResources().getColor(R.color.color_SnackBar));
         ((TextView) snackbarLayout.findViewById(R.id.snackbar_text)).setTextColor(-1);
         snackbarBuilder.show();
     }

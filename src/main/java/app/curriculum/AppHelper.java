@@ -38,7 +38,9 @@ import com.BribeRio.curriculaofiraq.R;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import app.ui.DispatchHolder;
-import app.ui.p_2;
+import app.ui.ActionDialog;
+import app.ui.DialogBuilder;
+import app.ui.DialogParams;
 
 import app.curriculum.c_2;
 
@@ -89,7 +91,7 @@ import o2.x_2;
 import o2.y_2;
 
 // Shared implementation whose role is selected by the type passed to the constructor.
-public class AppHelper implements b0_2, q_2, o1.a_2, m_2, l_2, b3.a_2, y_2, o2.a_2, g0_2, b4.f_2, b4.e_2, b4.c_2, v_2, u4.a_2 {
+public class AppHelper implements b0_2, q_2, o1.a_2, m_2, l_2, b3.a_2, y_2, o2.a_2, g0_2, b4.f_2, b4.e_2, b4.c_2, v_2, u4.a_2, pdf.PdfLoadConfig.DocumentSource, pdf.PdfLoadConfig.PageChangeListener {
     public static volatile AppHelper instance;
     public static SQLiteDatabase database;
     public static AppHelper cachedInstance;
@@ -124,6 +126,19 @@ public class AppHelper implements b0_2, q_2, o1.a_2, m_2, l_2, b3.a_2, y_2, o2.a
     public AppHelper(int i, Object obj) {
         type = i;
         target = obj;
+    }
+
+    /** Type 25: the PDF file (target) that Show_PDF shows. */
+    @Override
+    public final android.os.ParcelFileDescriptor open(Context context) throws IOException {
+        return android.os.ParcelFileDescriptor.open((File) target, android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+    }
+
+    /** Type 13: Show_PDF (target) keeps the page under its class+book key. */
+    @Override
+    public final void onPageChanged(int page, int pageCount) {
+        com.BribeRio.curriculaofiraq.UI.Show_PDF pdf = (com.BribeRio.curriculaofiraq.UI.Show_PDF) target;
+        com.bumptech.glide.d_2.F(page, pdf, pdf.prefKey);
     }
 
     @Override
@@ -198,7 +213,7 @@ public class AppHelper implements b0_2, q_2, o1.a_2, m_2, l_2, b3.a_2, y_2, o2.a
 
     /**
      * Builds the popup for one item. The checks run in order and later ones override earlier ones.
-     * So contentType 2 renames the open entry even for a downloaded book, and contentType 3 hides
+     * So currentType 2 renames the open entry even for a downloaded book, and currentType 3 hides
      * open, save and Telegram whatever was set before.
      */
     @Override
@@ -206,8 +221,8 @@ public class AppHelper implements b0_2, q_2, o1.a_2, m_2, l_2, b3.a_2, y_2, o2.a
         FavoritesFragment fragment = (FavoritesFragment) target;
         fragment.selectedItem = item;
         com.bumptech.glide.d_2.G(fragment.context, "bookName", fragment.selectedItem.getBookName());
-        if (!fragment.isPrepared) {
-            fragment.prepare();
+        if (!fragment.expanded) {
+            fragment.collapseFabMenu();
         }
         Context context = fragment.context;
         o_2 menu = new o_2(context);
@@ -225,11 +240,11 @@ public class AppHelper implements b0_2, q_2, o1.a_2, m_2, l_2, b3.a_2, y_2, o2.a
             menu.findItem(R.id.menu_saveBook).setTitle("حفظ الكتاب");
             menu.findItem(R.id.menu_deleteBook).setTitle("حذف الكتاب");
         }
-        if (fragment.contentType == 2) {
+        if (fragment.currentType == 2) {
             menu.findItem(R.id.menu_openBook).setTitle("تنزيل الملزمة\u200c");
             menu.findItem(R.id.menu_open_Telegram).setVisible(false);
         }
-        if (fragment.contentType == 3) {
+        if (fragment.currentType == 3) {
             menu.findItem(R.id.menu_openBook).setVisible(false);
             menu.findItem(R.id.menu_saveBook).setVisible(false);
             menu.findItem(R.id.menu_open_Telegram).setVisible(false);
@@ -248,7 +263,7 @@ public class AppHelper implements b0_2, q_2, o1.a_2, m_2, l_2, b3.a_2, y_2, o2.a
     }
 
     /**
-     * contentType 3 opens in YouTube and needs a network. Otherwise a present book is opened, a
+     * currentType 3 opens in YouTube and needs a network. Otherwise a present book is opened, a
      * non-empty path starts a download, and an empty path shows a not-available message.
      */
     @Override
@@ -256,11 +271,11 @@ public class AppHelper implements b0_2, q_2, o1.a_2, m_2, l_2, b3.a_2, y_2, o2.a
         FavoritesFragment fragment = (FavoritesFragment) target;
         fragment.selectedItem = item;
         com.bumptech.glide.d_2.G(fragment.context, "bookName", item.getBookName());
-        if (!fragment.isPrepared) {
-            fragment.prepare();
+        if (!fragment.expanded) {
+            fragment.collapseFabMenu();
         }
         String message;
-        if (fragment.contentType == 3) {
+        if (fragment.currentType == 3) {
             // Video entries are opened in the YouTube app.
             NetworkInfo activeNetworkInfo = ((ConnectivityManager) fragment.context.getSystemService("connectivity"))
                     .getActiveNetworkInfo();
@@ -275,7 +290,7 @@ public class AppHelper implements b0_2, q_2, o1.a_2, m_2, l_2, b3.a_2, y_2, o2.a
             // instead of offering another handler.
             intent.setPackage("com.google.android.youtube");
             try {
-                fragment.L(intent);
+                fragment.startActivity(intent);
                 return;
             } catch (ActivityNotFoundException ex) {
                 message = "تطبيق اليوتيوب غير مثبت";
@@ -538,16 +553,16 @@ public class AppHelper implements b0_2, q_2, o1.a_2, m_2, l_2, b3.a_2, y_2, o2.a
                 } else {
                     MalazemFragment fragment = (MalazemFragment) obj;
                     Context context = fragment.context;
-                    p_2 builder = new p_2(context, R.style.AlertDialogTheme);
+                    DialogBuilder builder = new DialogBuilder(context, R.style.AlertDialogTheme);
                     View view = LayoutInflater.from(context).inflate(R.layout.dialog_simple, (ViewGroup) fragment.rootView.findViewById(R.id.layout));
-                    ((e.l_2) builder.e_3).f = false;
-                    builder.b(view);
+                    ((DialogParams) builder.params).cancelable = false;
+                    builder.setView(view);
                     ((TextView) view.findViewById(R.id.tv_Title)).setText("تحذير");
                     ((TextView) view.findViewById(R.id.message)).setText("هل تريد حذف ملزمة ( " + fragment.selectedItem.getBookName() + " )");
                     ((Button) view.findViewById(R.id.btnPositive)).setText("نعم");
                     ((Button) view.findViewById(R.id.btnNegative)).setText("الغاء");
                     ((ImageView) view.findViewById(R.id.img_Dialog)).setImageResource(R.drawable.ic_warning);
-                    e.q_2 dialog = builder.a();
+                    ActionDialog dialog = builder.create();
                     view.findViewById(R.id.btnPositive).setOnClickListener(new DialogActionClickListener(fragment, 2, dialog));
                     view.findViewById(R.id.btnNegative).setOnClickListener(new DialogDismissClickListener(dialog, 2));
                     if (dialog.getWindow() != null) {
@@ -574,13 +589,13 @@ public class AppHelper implements b0_2, q_2, o1.a_2, m_2, l_2, b3.a_2, y_2, o2.a
                     ((MalazemFragment) obj).selectedItem.setFav("");
                 }
                 helper.closeDatabase();
-                ((MalazemFragment) obj).adapter.d();
+                ((MalazemFragment) obj).adapter.notifyDataSetChanged();
                 return false;
             case R.id.menu_openBook:
                 if (!((MalazemFragment) obj).selectedItem.isBookExists()) {
                     MalazemFragment.startDownload((MalazemFragment) obj);
                 } else {
-                    BookFileManager.openWithOtherApp();
+                    BookFileManager.openWithExternalApp();
                 }
                 return false;
             case R.id.menu_open_Telegram:

@@ -46,8 +46,9 @@ import app.books.MalazemFragment;
 import app.books.VideosFragment;
 import app.files.BookFileManager;
 
-import app.ui.l_2;
-import app.ui.p_2;
+import app.ui.ActionDialog;
+import app.ui.DialogBuilder;
+import app.ui.DialogParams;
 
 import f2.e_2;
 import f2.h_2;
@@ -320,7 +321,7 @@ public class MultiHelper implements u2_2, m_2, c0.m_2, v_2, BookActionListener, 
                     FavoritesFragment favoritesFragment= (FavoritesFragment) target;
                     // The instance is not kept; the static BookFileManager calls below run after
                     // it is constructed.
-                    new BookFileManager(favoritesFragment.context,favoritesFragment.selectedBook.getStudyClass());
+                    new BookFileManager(favoritesFragment.context,favoritesFragment.selectedItem.getStudyClass());
 
                     Context context = favoritesFragment.context;
 
@@ -331,8 +332,8 @@ public class MultiHelper implements u2_2, m_2, c0.m_2, v_2, BookActionListener, 
 
                             // A missing file starts a download, while an existing one is handed to
                             // another app.
-                            if (!favoritesFragment.selectedBook.isBookExists()) {
-                                FavoritesFragment.openDownloadActivity(favoritesFragment);
+                            if (!favoritesFragment.selectedItem.isBookExists()) {
+                                FavoritesFragment.startDownload(favoritesFragment);
                             } else {
                                 BookFileManager.openWithExternalApp();
                             }
@@ -340,14 +341,14 @@ public class MultiHelper implements u2_2, m_2, c0.m_2, v_2, BookActionListener, 
                         }
                         break;
                         case R.id.menu_saveBook:{
-                            if (favoritesFragment.selectedBook.isBookExists()) {
-                                new BookFileManager(context, favoritesFragment.selectedBook.getStudyClass());
+                            if (favoritesFragment.selectedItem.isBookExists()) {
+                                new BookFileManager(context, favoritesFragment.selectedItem.getStudyClass());
                                 BookFileManager.saveBook();
                             }
                         }
                         break;
                         case R.id.menu_open_Telegram:{
-                            com.bumptech.glide.d_2.C(context, favoritesFragment.rootView, favoritesFragment.selectedBook.getBookPath_Telegram());
+                            com.bumptech.glide.d_2.C(context, favoritesFragment.rootView, favoritesFragment.selectedItem.getBookPath_Telegram());
                         }
                         break;
                         // Only removal is handled: when fav is not "1" the database is untouched,
@@ -360,39 +361,39 @@ public class MultiHelper implements u2_2, m_2, c0.m_2, v_2, BookActionListener, 
                             // Categories 1, 2 and 3 map to the BOOKS, MALAZEM and All_Videos
                             // tables. Each clears the flag in its static list, matched by id, and
                             // sets that fragment's refresh flag.
-                            if (favoritesFragment.selectedBook.getFav().equals("1")) {
+                            if (favoritesFragment.selectedItem.getFav().equals("1")) {
 
-                                if (favoritesFragment.currentCategory == 1) {
-                                    b = AppHelper.updateFavorite(favoritesFragment.selectedBook.getId(), "", "BOOKS");
+                                if (favoritesFragment.currentType == 1) {
+                                    b = AppHelper.updateFavorite(favoritesFragment.selectedItem.getId(), "", "BOOKS");
                                     if (b) {
-                                        favoritesFragment.selectedBook.setFav("");
-                                        for (int i = 0; i < BooksFragment.allBooks.size(); i++) {
-                                            if (BooksFragment.allBooks.get(i).getId() == favoritesFragment.books.get(favoritesFragment.selectedBook.getPosition()).getId()) {
-                                                BooksFragment.allBooks.get(i).setFav("");
+                                        favoritesFragment.selectedItem.setFav("");
+                                        for (int i = 0; i < BooksFragment.books.size(); i++) {
+                                            if (BooksFragment.books.get(i).getId() == favoritesFragment.items.get(favoritesFragment.selectedItem.getPosition()).getId()) {
+                                                BooksFragment.books.get(i).setFav("");
                                                 break;
                                             }
                                         }
                                         BooksFragment.booksChanged = true;
                                     }
-                                } else if (favoritesFragment.currentCategory == 2) {
-                                    b = AppHelper.updateFavorite(favoritesFragment.selectedBook.getId(), "", "MALAZEM");
+                                } else if (favoritesFragment.currentType == 2) {
+                                    b = AppHelper.updateFavorite(favoritesFragment.selectedItem.getId(), "", "MALAZEM");
                                     if (b) {
-                                        favoritesFragment.selectedBook.setFav("");
+                                        favoritesFragment.selectedItem.setFav("");
                                         for (int i = 0; i < MalazemFragment.allItems.size(); i++) {
-                                            if (MalazemFragment.allItems.get(i).getId() == favoritesFragment.books.get(favoritesFragment.selectedBook.getPosition()).getId()) {
+                                            if (MalazemFragment.allItems.get(i).getId() == favoritesFragment.items.get(favoritesFragment.selectedItem.getPosition()).getId()) {
                                                 MalazemFragment.allItems.get(i).setFav("");
                                                 break;
                                             }
                                         }
                                         MalazemFragment.needsRefresh = true;
                                     }
-                                } else if (favoritesFragment.currentCategory == 3) {
-                                    b = AppHelper.updateFavorite(favoritesFragment.selectedBook.getId(), "", "All_Videos");
+                                } else if (favoritesFragment.currentType == 3) {
+                                    b = AppHelper.updateFavorite(favoritesFragment.selectedItem.getId(), "", "All_Videos");
                                     if (b) {
-                                        favoritesFragment.selectedBook.setFav("");
-                                        for (int i = 0; i < VideosFragment.allVideoItems.size(); i++) {
-                                            if (VideosFragment.allVideoItems.get(i).id == favoritesFragment.books.get(favoritesFragment.selectedBook.getPosition()).getId()) {
-                                                VideosFragment.allVideoItems.get(i).favorite = "";
+                                        favoritesFragment.selectedItem.setFav("");
+                                        for (int i = 0; i < VideosFragment.allVideos.size(); i++) {
+                                            if (VideosFragment.allVideos.get(i).id == favoritesFragment.items.get(favoritesFragment.selectedItem.getPosition()).getId()) {
+                                                VideosFragment.allVideos.get(i).favorite = "";
                                                 break;
                                             }
                                         }
@@ -402,21 +403,21 @@ public class MultiHelper implements u2_2, m_2, c0.m_2, v_2, BookActionListener, 
 
                                 if (b) {
                                     // Removal happens after the id lookups above, because they
-                                    // read books at selectedBook's position.
-                                    favoritesFragment.books.remove(favoritesFragment.selectedBook.getPosition());
-                                    favoritesFragment.adapter.d();
+                                    // read items at selectedItem's position.
+                                    favoritesFragment.items.remove(favoritesFragment.selectedItem.getPosition());
+                                    favoritesFragment.adapter.notifyDataSetChanged();
 
                                     // An empty list shows a no-favorites message; otherwise the
                                     // header text is restored.
-                                    if (favoritesFragment.books.size() == 0) {
-                                        favoritesFragment.tv_EmptyBook.setText("لا توجد مفضلة في " + FavoritesFragment.currentFragment);
+                                    if (favoritesFragment.items.size() == 0) {
+                                        favoritesFragment.emptyText.setText("لا توجد مفضلة في " + FavoritesFragment.currentCategory);
                                     } else {
-                                        favoritesFragment.tv_EmptyBook.setText(FavoritesFragment.currentFragment + " المفضلة لكافة المراحل");
+                                        favoritesFragment.emptyText.setText(FavoritesFragment.currentCategory + " المفضلة لكافة المراحل");
                                     }
+                                }
 
-                                    if (!b) {
-                                        favoritesFragment.showSnackbar("لم تتم الازالة");
-                                    }
+                                if (!b) {
+                                    favoritesFragment.showSnackbar("لم تتم الازالة");
                                 }
 
 
@@ -424,31 +425,31 @@ public class MultiHelper implements u2_2, m_2, c0.m_2, v_2, BookActionListener, 
 
                             databaseAdapter.closeDatabase();
 
-                            favoritesFragment.adapter.d();
+                            favoritesFragment.adapter.notifyDataSetChanged();
 
 
                         }
                         break;
 
                         case R.id.menu_deleteBook:{
-                           p_2 dialogBuilderRc = new p_2(context, R.style.AlertDialogTheme);
+                           DialogBuilder dialogBuilderRc = new DialogBuilder(context, R.style.AlertDialogTheme);
 
 
 
                             View layout = LayoutInflater.from(context).inflate(R.layout.dialog_simple, (ViewGroup) favoritesFragment.rootView.findViewById(R.id.layout));
-                            ((l_2) dialogBuilderRc.e_3).f = false;
-                            dialogBuilderRc.b(layout);
+                            ((DialogParams) dialogBuilderRc.params).cancelable = false;
+                            dialogBuilderRc.setView(layout);
 
                             ((TextView) layout.findViewById(R.id.tv_Title)).setText("تحذير");
 
-                            ((TextView) layout.findViewById(R.id.message)).setText("هل تريد حذف كتاب ( " + favoritesFragment.selectedBook.getBookName() + " )");
+                            ((TextView) layout.findViewById(R.id.message)).setText("هل تريد حذف كتاب ( " + favoritesFragment.selectedItem.getBookName() + " )");
                             ((Button) layout.findViewById(R.id.btnPositive)).setText("نعم");
                             ((Button) layout.findViewById(R.id.btnNegative)).setText("الغاء");
                             ((ImageView) layout.findViewById(R.id.img_Dialog)).setImageResource(R.drawable.ic_warning);
 
                             // The dialog is created before the listeners are attached, because
                             // both listeners take the dialog reference.
-                            final e.q_2 dialog = dialogBuilderRc.a();
+                            final ActionDialog dialog = dialogBuilderRc.create();
 
                             layout.findViewById(R.id.btnPositive).setOnClickListener(new DialogActionClickListener(favoritesFragment, 1, dialog));
 
@@ -477,7 +478,7 @@ public class MultiHelper implements u2_2, m_2, c0.m_2, v_2, BookActionListener, 
                      ViewPager2 pager = (ViewPager2) itemView;
                      k_2 adapter=(k_2) target;
                      final int n = pager.getCurrentItem() + 1;
-                     final ViewPager2 h = adapter.h;
+                     final ViewPager2 h = adapter.viewPager;
                      if (h.t) {
                          h.b(n, true);
                      }

@@ -44,7 +44,7 @@ import document.ResourcePath;
 import fab.SizeSource;
 import graphics.InsetValues;
 import graphics.StyleExtractor;
-import items.ItemListener;
+import app.adapters.BookActionListener;
 import menu.MenuCallback;
 import menu.MenuModel;
 import menu.PopupHelper;
@@ -64,7 +64,7 @@ import pages.PageListener;
 import pool.PooledObject;
 import provider.FontEntry;
 import sheet.InsetsHolder;
-import storage.BookFiles;
+import app.files.BookFileManager;
 import task.SettableFuture;
 import util.ObjectUtils;
 import viewcompat.ContentInfoWrapper;
@@ -90,7 +90,7 @@ import java.util.TreeMap;
 import java.util.WeakHashMap;
 
 // One holder for many small callbacks; kind selects which behaviour and which target type apply.
-public class DispatchHolder implements h1_2, InsetsListener, StyleExtractor, ContentInfoWrapper, ViewCommand, MenuCallback, ItemListener, PageListener, LoaderFactory, AssetFetcherFactory, ByteConverter, UriFetcherFactory, SizeSource {
+public class DispatchHolder implements h1_2, InsetsListener, StyleExtractor, ContentInfoWrapper, ViewCommand, MenuCallback, BookActionListener, PageListener, LoaderFactory, AssetFetcherFactory, ByteConverter, UriFetcherFactory, SizeSource {
     public int kind;
     public Object target;
 
@@ -196,7 +196,7 @@ public class DispatchHolder implements h1_2, InsetsListener, StyleExtractor, Con
         // branches return false after handling the item.
         switch (this.kind) {
             case 10:
-                new BookFiles(((BooksFragment) this.target).context, ((BooksFragment) this.target).selectedBook.getStudyClass());
+                new BookFileManager(((BooksFragment) this.target).context, ((BooksFragment) this.target).selectedBook.getStudyClass());
                 int itemId = menuItem.getItemId();
                 if (itemId != R.id.menu_deleteBook) {
                     if (itemId != R.id.menu_fav) {
@@ -206,13 +206,13 @@ public class DispatchHolder implements h1_2, InsetsListener, StyleExtractor, Con
                                 com.bumptech.glide.d_2.C(fragment.context, fragment.rootView, fragment.selectedBook.getBookPath_Telegram());
                             } else if (itemId == R.id.menu_saveBook && ((BooksFragment) this.target).selectedBook.isBookExists()) {
                                 BooksFragment fragment = (BooksFragment) this.target;
-                                new BookFiles(fragment.context, fragment.selectedBook.getStudyClass());
-                                BookFiles.saveCopy();
+                                new BookFileManager(fragment.context, fragment.selectedBook.getStudyClass());
+                                BookFileManager.saveBook();
                             }
                         } else if (!((BooksFragment) this.target).selectedBook.isBookExists()) {
                             BooksFragment.openDownloadActivity((BooksFragment) this.target);
                         } else {
-                            BookFiles.openExternally();
+                            BookFileManager.openWithExternalApp();
                         }
                     } else {
                         // The database is opened around the single update and closed before the
@@ -234,7 +234,7 @@ public class DispatchHolder implements h1_2, InsetsListener, StyleExtractor, Con
                             ((BooksFragment) this.target).selectedBook.setFav("");
                         }
                         instance.closeDatabase();
-                        ((BooksFragment) this.target).adapter.d();
+                        ((BooksFragment) this.target).adapter.notifyDataSetChanged();
                     }
                 } else if (!((BooksFragment) this.target).selectedBook.isBookExists()) {
                     ((BooksFragment) this.target).showSnackbar("الكتاب غير موجود");
@@ -251,7 +251,7 @@ public class DispatchHolder implements h1_2, InsetsListener, StyleExtractor, Con
                     ((Button) inflate.findViewById(R.id.btnPositive)).setText("نعم");
                     ((Button) inflate.findViewById(R.id.btnNegative)).setText("الغاء");
                     ((ImageView) inflate.findViewById(R.id.img_Dialog)).setImageResource(R.drawable.ic_warning);
-                    AppDialog dialog = builder.create();
+                    ActionDialog dialog = builder.create();
                     inflate.findViewById(R.id.btnPositive).setOnClickListener(new DialogActionClickListener(fragment, 0, dialog));
                     inflate.findViewById(R.id.btnNegative).setOnClickListener(new DialogDismissClickListener(dialog, 0));
                     if (dialog.getWindow() != null) {
@@ -263,16 +263,16 @@ public class DispatchHolder implements h1_2, InsetsListener, StyleExtractor, Con
                 }
                 return false;
             default:
-                new BookFiles(((VideosFragment) this.target).context, ((VideosFragment) this.target).selectedVideo.studyClass);
+                new BookFileManager(((VideosFragment) this.target).context, ((VideosFragment) this.target).selectedVideo.studyClass);
                 if (menuItem.getItemId() == R.id.menu_fav) {
                     ((VideosFragment) this.target).database.openDatabase();
                     // Same toggle as the books branch, against the All_Videos table.
-                    if (!((VideosFragment) this.target).selectedVideo.fav.equals("1")) {
+                    if (!((VideosFragment) this.target).selectedVideo.favorite.equals("1")) {
                         AppHelper database = ((VideosFragment) this.target).database;
                         int videoId = ((VideosFragment) this.target).selectedVideo.id;
                         database.getClass();
                         if (AppHelper.updateFavorite(videoId, "1", "All_Videos")) {
-                            ((VideosFragment) this.target).selectedVideo.fav = "1";
+                            ((VideosFragment) this.target).selectedVideo.favorite = "1";
                         } else {
                             ((VideosFragment) this.target).showMessage("لم تتم الاضافة");
                         }
@@ -281,13 +281,13 @@ public class DispatchHolder implements h1_2, InsetsListener, StyleExtractor, Con
                         int videoId = ((VideosFragment) this.target).selectedVideo.id;
                         database.getClass();
                         if (AppHelper.updateFavorite(videoId, "", "All_Videos")) {
-                            ((VideosFragment) this.target).selectedVideo.fav = "";
+                            ((VideosFragment) this.target).selectedVideo.favorite = "";
                         } else {
                             ((VideosFragment) this.target).showMessage("لم تتم الازالة");
                         }
                     }
                     ((VideosFragment) this.target).database.closeDatabase();
-                    ((VideosFragment) this.target).adapter.d();
+                    ((VideosFragment) this.target).adapter.notifyDataSetChanged();
                 }
                 return false;
         }
@@ -337,9 +337,9 @@ public class DispatchHolder implements h1_2, InsetsListener, StyleExtractor, Con
             }
         }
         MalazemFragment malazemFragment = (MalazemFragment) this.target;
-        new BookFiles(malazemFragment.context, malazemFragment.selectedItem.getStudyClass());
+        new BookFileManager(malazemFragment.context, malazemFragment.selectedItem.getStudyClass());
         ((MalazemFragment) this.target).selectedItem.getBookPath();
-        BookFiles.openInViewer();
+        BookFileManager.openBook();
     }
 
     @Override

@@ -1,7 +1,13 @@
 package app.videos;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.w_2;
 import androidx.viewpager2.adapter.d_2;
+
+import app.books.BooksFragment;
+import app.books.FavoritesFragment;
+import app.books.MalazemFragment;
+import app.books.VideosFragment;
 
 public final class TabsPagerAdapter extends d_2
 {
@@ -20,5 +26,20 @@ public final class TabsPagerAdapter extends d_2
 	public final int a() {
 		// Fixed at four pages, the length of TITLES; change both together.
 		return 4;
+	}
+
+	// One page per title, in TITLES order, each built with the activity as its Context.
+	@Override
+	public final Fragment createFragment(int position) {
+		switch (position) {
+			case 0:
+				return new BooksFragment(fragmentManager);
+			case 1:
+				return new MalazemFragment(fragmentManager);
+			case 2:
+				return new VideosFragment(fragmentManager);
+			default:
+				return new FavoritesFragment(fragmentManager);
+		}
 	}
 }

@@ -56,7 +56,7 @@ public final class VideoAdapter extends f0_2
 		VideoItem video = (VideoItem) this.videos.get(position);
 
 		vhVideoViewHolder.titleView.setText(video.title);
-		vhVideoViewHolder.teacherView.setText(video.teacher + " / " + video.date);
+		vhVideoViewHolder.teacherView.setText(video.teacher + " / " + video.subject);
 
 		// Thumbnail URL built from the YouTube video id found in the video's link
 		StringBuilder urljpg = new StringBuilder();

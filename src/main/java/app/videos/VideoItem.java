@@ -3,11 +3,11 @@ package app.videos;
 public final class VideoItem
 {
 
-	public final int order;
-	public final String videoId;
+	public final int id;
+	public final String studyClass;
 	public final String title;
 	public final String url;
-	public final String date;
+	public final String subject;
 	public final String teacher;
 	/**
 	 * The only mutable field; "1" means favorite, anything else not, and null fails where it is
@@ -15,13 +15,13 @@ public final class VideoItem
 	 */
 	public String favorite;
 
-	public VideoItem(int order, String videoId, String title, String url, String date, String teacher, String favorite)
+	public VideoItem(int id, String studyClass, String title, String url, String subject, String teacher, String favorite)
 	{
-		this.order = order;
-		this.videoId = videoId;
+		this.id = id;
+		this.studyClass = studyClass;
 		this.title = title;
 		this.url = url;
-		this.date = date;
+		this.subject = subject;
 		this.teacher = teacher;
 		this.favorite = favorite;
 	}

@@ -279,7 +279,7 @@ public class MainActivity extends BaseActivity {
 
         // Menu
         NavigationView navigationView = findViewById(R.id.navigationView);
-        navHeader = navigationView.i.d.getChildAt(0);
+        navHeader = navigationView.i.headerContainer.getChildAt(0);
 
         // Navigate Drawer
         drawerToggle = new NavDrawerToggle(this, drawerLayout);

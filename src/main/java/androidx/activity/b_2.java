@@ -1,0 +1,34 @@
+package androidx.activity;
+
+import android.app.Dialog;
+
+import app.books.FavoritesFragment;
+
+/**
+ * R8 put some of the app's small runnables in this class. Kind 4 shows the favourites list built
+ * by loadFavorites; kind 5 closes MainActivity's splash dialog.
+ */
+public final class b_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public b_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 4: {
+                FavoritesFragment fragment = (FavoritesFragment) target;
+                fragment.recyclerView.setAdapter(fragment.adapter);
+                // 4 is View.INVISIBLE.
+                fragment.progressBar.setVisibility(4);
+                return;
+            }
+            default:
+                ((Dialog) target).dismiss();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.curriculum;
+
+// Selects AppHelper's latch constructor (type 26).
+public final class c_2 {
+}

@@ -1,0 +1,65 @@
+package tests.data;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.s4_2;
+
+import app.curriculum.ComponentProvider;
+import app.curriculum.a_2;
+import o5.i_2;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowTrace;
+
+// X12: library-version values from the container's Context, and factories run under a trace section.
+@RunWith(RobolectricTestRunner.class)
+public class ComponentProviderTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final s4_2 container = new s4_2(Map.of(Context.class, context));
+    private final ShadowPackageManager packages = shadowOf(context.getPackageManager());
+
+    private String value(int detail) {
+        a_2 version = (a_2) new ComponentProvider(0, new i_2(detail), "fire-detail").f(container);
+        assertEquals("fire-detail", version.name);
+        return version.version;
+    }
+
+    @Test
+    public void kindZeroReportsPlatformDetails() {
+        assertEquals(String.valueOf(context.getApplicationInfo().targetSdkVersion), value(4));
+        assertEquals(String.valueOf(context.getApplicationInfo().minSdkVersion), value(5));
+        assertEquals("", value(6));
+        assertEquals("", value(7));
+        context.getPackageManager().setInstallerPackageName(context.getPackageName(), "com.store app/v2");
+        assertEquals("com.store_app_v2", value(7));
+    }
+
+    @Test
+    public void deviceTypeChecksTelevisionFirst() {
+        packages.setSystemFeature("android.hardware.type.watch", true);
+        assertEquals("watch", value(6));
+        packages.setSystemFeature("android.hardware.type.television", true);
+        assertEquals("tv", value(6));
+    }
+
+    @Test
+    public void otherKindsRunTheFactoryInsideATraceSection() {
+        Object[] during = new Object[1];
+        n5.b_2 component = new n5.b_2(c -> {
+            during[0] = ShadowTrace.getCurrentSections().toString();
+            return c.a(Context.class);
+        });
+        assertSame(context, new ComponentProvider(1, component, "fire-core").f(container));
+        assertEquals("[fire-core]", during[0]);
+        assertTrue(ShadowTrace.getCurrentSections().isEmpty());
+    }
+}

@@ -1,0 +1,80 @@
+package tests.glide;
+
+import static org.junit.Assert.*;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.curriculum.AppHelper;
+import app.network.MultiHelper;
+import app.ui.DispatchHolder;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+
+import g0.h_2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+// X3: best font match, the Typeface creators and the font-applied callbacks.
+@RunWith(RobolectricTestRunner.class)
+public class FontsTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final AppHelper fonts = new AppHelper(4);
+
+    private static h_2 font(int weight, boolean italic) {
+        return new h_2(Uri.parse("file:///none/" + weight + italic), weight, italic);
+    }
+
+    private int tempFiles() {
+        return context.getCacheDir().list((d, n) -> n.startsWith(".font")).length;
+    }
+
+    @Test
+    public void picksTheClosestFontAndAppliesIt() {
+        h_2 regular = font(400, false), boldItalic = font(700, true), bold = font(700, false);
+        h_2[] family = {regular, bold, boldItalic};
+        assertSame(boldItalic, fonts.findBestFont(Typeface.BOLD_ITALIC, family));
+        assertSame(regular, fonts.findBestFont(Typeface.NORMAL, family));
+        assertSame(bold, fonts.findBestFont(Typeface.BOLD, family));
+
+        r4.b_2 text = new r4.b_2(new View(context));
+        new MultiHelper(0, text).v(Typeface.MONOSPACE);
+        new AppHelper(0, text).v(Typeface.SERIF);
+        assertSame(Typeface.MONOSPACE, text.collapsedTypeface);
+        assertSame(Typeface.SERIF, text.expandedTypeface);
+    }
+
+    @Test
+    public void scoreIsTwiceTheWeightGapPlusOneForItalicAndTiesKeepTheFirst() {
+        // Bold italic: 700 upright scores 1, 400 italic scores 600.
+        h_2 upright700 = font(700, false);
+        assertSame(upright700, AppHelper.findBestMatch(new Object[]{font(400, true), upright700}, 3, new MultiHelper(5, null)));
+        h_2 first = font(500, false);
+        assertSame(first, AppHelper.findBestMatch(new Object[]{first, font(300, false)}, 0, new MultiHelper(5, null)));
+        b0.g_2 italic = new b0.g_2("a", 400, true, 1);
+        assertSame(italic, AppHelper.findBestMatch(new Object[]{new b0.g_2("b", 400, false, 2), italic}, 2, new DispatchHolder(4, null)));
+        assertNull(AppHelper.findBestMatch(new Object[0], 0, new MultiHelper(5, null)));
+    }
+
+    @Test
+    public void creatorsGiveNullOnFailureAndLeaveNoTempFile() {
+        InputStream broken = new InputStream() {
+            public int read() throws IOException { throw new IOException("gone"); }
+        };
+        assertNull(fonts.createFromStream(context, broken));
+        assertNull(fonts.createFromResource(context, context.getResources(), 0x7f7f0000, "x.ttf", 0));
+        assertNull(fonts.createFromFontInfo(context, new b0.f_2(new b0.g_2[]{new b0.g_2("x.ttf", 400, false, 0x7f7f0000)}), context.getResources(), 0));
+        assertNull(fonts.createFromFontFamily(context, new h_2[]{font(400, false)}, 0));
+        assertNull(fonts.createFromFontFamily(context, new h_2[0], 0));
+        assertEquals(0, tempFiles());
+        assertEquals(0, AppHelper.getNativeInstance(null));
+    }
+}

@@ -1,0 +1,151 @@
+package tests.glide;
+
+import static org.junit.Assert.*;
+
+import android.content.Context;
+import android.net.Uri;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.curriculum.AppHelper;
+import app.loader.FileLoaderFactory;
+import app.loader.TimeoutUrlLoader;
+import app.network.MultiHelper;
+import app.ui.DispatchHolder;
+
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.data.e_2;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.ArrayDeque;
+import java.util.HashSet;
+
+import o2.c0_2;
+import o2.o_2;
+import o2.w_2;
+import o2.x_2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+// X1: the model loaders, the stream encoder, the pools and the data-URL decoder.
+@RunWith(RobolectricTestRunner.class)
+public class GlideLoadingTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private static Object load(w_2 data) {
+        Object[] out = new Object[1];
+        data.fetcher.loadData(new e_2.Callback() {
+            public void onDataReady(Object d) { out[0] = d; }
+            public void onLoadFailed(Exception e) { out[0] = e; }
+        });
+        return out[0];
+    }
+
+    @Test
+    public void registryBuildsTheLoaders() throws Exception {
+        c0_2 registry = new c0_2()
+                .append(o_2.class, InputStream.class, new DispatchHolder(19))
+                .append(String.class, InputStream.class, new MultiHelper(20))
+                .append(Uri.class, InputStream.class, new MultiHelper(0, context.getContentResolver()));
+        x_2 urls = registry.c(o_2.class, InputStream.class);
+        assertTrue(urls instanceof TimeoutUrlLoader);
+        x_2 dataUrls = registry.c(String.class, InputStream.class);
+        assertTrue(dataUrls.a("data:image/png;base64,AAEC"));
+        assertFalse(dataUrls.a("https://example.com/a.png"));
+        InputStream in = (InputStream) load(dataUrls.b("data:image/png;base64,AAEC", 0, 0, new i2.n_2()));
+        assertArrayEquals(new byte[]{0, 1, 2}, in.readAllBytes());
+
+        // MediaStore Uris go through the registry's Uri loader on this SDK.
+        x_2 media = new FileLoaderFactory(context, 1).u(registry);
+        Uri uri = Uri.parse("content://media/external/images/media/7");
+        assertTrue(media.a(uri));
+        assertFalse(media.a(Uri.parse("content://other/7")));
+        shadowOf(context.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[]{9}));
+        w_2 data = media.b(uri, 10, 10, new i2.n_2());
+        assertEquals(new z2.b_2(uri), data.key);
+        assertEquals(InputStream.class, data.fetcher.getDataClass());
+        assertEquals(9, ((InputStream) load(data)).read());
+    }
+
+    @Test
+    public void equalUrlsShareTheFirstInstanceAndTimeoutComesFromOptions() {
+        TimeoutUrlLoader loader = (TimeoutUrlLoader) new DispatchHolder(19).u(new c0_2());
+        o_2 first = new o_2("https://example.com/a.jpg");
+        assertSame(first, loader.b(first, 0, 0, new i2.n_2()).key);
+        w_2 again = loader.b(new o_2("https://example.com/a.jpg"), 0, 0, new i2.n_2());
+        assertSame(first, again.key);
+        assertEquals(2500, ((HttpUrlFetcher) again.fetcher).timeout);
+        w_2 custom = loader.b(first, 0, 0, new i2.n_2().d(TimeoutUrlLoader.TIMEOUT, 700));
+        assertEquals(700, ((HttpUrlFetcher) custom.fetcher).timeout);
+        // Without a model cache every model stays itself.
+        o_2 other = new o_2("https://example.com/a.jpg");
+        assertSame(other, new TimeoutUrlLoader(null).b(other, 0, 0, new i2.n_2()).key);
+    }
+
+    @Test
+    public void encoderCopiesWithAPooledBufferAndFailsCleanly() throws IOException {
+        MultiHelper encoder = new MultiHelper(0, new l2.h_2(1 << 20));
+        File file = new File(context.getCacheDir(), "enc.bin");
+        assertTrue(encoder.n(new ByteArrayInputStream(new byte[]{1, 2, 3}), file, new i2.n_2()));
+        assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(file.toPath()));
+        File noDir = new File(context.getCacheDir(), "missing/enc.bin");
+        assertFalse(encoder.n(new ByteArrayInputStream(new byte[]{1}), noDir, new i2.n_2()));
+        InputStream broken = new InputStream() {
+            public int read() throws IOException { throw new IOException("gone"); }
+        };
+        assertFalse(encoder.n(broken, file, new i2.n_2()));
+    }
+
+    @Test
+    public void poolsKeepAtMostTenAndReleaseClears() {
+        DispatchHolder locks = new DispatchHolder(0);
+        HashSet<pool.PooledObject> released = new HashSet<>();
+        for (int i = 0; i < 12; i++) {
+            pool.PooledObject o = new pool.PooledObject();
+            released.add(o);
+            locks.release(o);
+        }
+        for (int i = 0; i < 10; i++) {
+            assertTrue(released.contains(locks.acquire()));
+        }
+        assertFalse(released.contains(locks.acquire()));
+
+        AppHelper parsers = new AppHelper(24);
+        h2.d_2 parser = new h2.d_2();
+        parser.b = java.nio.ByteBuffer.allocate(1);
+        parser.c = new Object();
+        parsers.release(parser);
+        assertNull(parser.b);
+        assertNull(parser.c);
+        assertSame(parser, ((ArrayDeque) parsers.target).peek());
+
+        MultiHelper digests = new MultiHelper(0);
+        m2.i_2 digest = (m2.i_2) digests.t();
+        assertEquals("SHA-256", digest.a.getAlgorithm());
+        assertNotSame(digest, digests.t());
+    }
+
+    @Test
+    public void decodeDataUrlRejectsThreeKinds() {
+        String[][] cases = {
+                {"text/plain,abc", "Not a valid image data URL."},
+                {"data:image/png;base64AAAA", "Missing comma in data URL."},
+                {"data:image/png,AAAA", "Not a base64 image data URL."}};
+        for (String[] c : cases) {
+            try {
+                AppHelper.decodeDataUrl(c[0]);
+                fail(c[0]);
+            } catch (IllegalArgumentException e) {
+                assertEquals(c[1], e.getMessage());
+            }
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package tests.screens;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.BribeRio.curriculaofiraq.UI.Show_PDF;
+import com.github.barteksc.pdfviewer.PDFView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import app.files.BookFileManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShowPdfTest extends ScreensBase {
+    static final String CLASS = "الاول الابتدائي", BOOK = "القراءة";
+
+    static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("Books_of_Iraq", 0);
+    }
+
+    /** A valid PDF with the given number of empty pages. */
+    static byte[] pdf(int pages) {
+        StringBuilder kids = new StringBuilder();
+        String[] objs = new String[pages + 2];
+        objs[0] = "<< /Type /Catalog /Pages 2 0 R >>";
+        for (int i = 0; i < pages; i++) {
+            kids.append(i + 3).append(" 0 R ");
+            objs[i + 2] = "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 200 300] >>";
+        }
+        objs[1] = "<< /Type /Pages /Kids [" + kids + "] /Count " + pages + " >>";
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objs.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objs.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", out.length()));
+            out.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+        }
+        int start = out.length();
+        out.append(xref).append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return out.toString().getBytes();
+    }
+
+    Show_PDF open(byte[] content) throws Exception {
+        prefs().edit().putString("class", CLASS).putString("bookName", BOOK).putInt(CLASS + BOOK, 1).commit();
+        android.app.Activity tab = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        new BookFileManager(tab, CLASS);
+        File dir = BookFileManager.dirFor(RuntimeEnvironment.getApplication(), CLASS);
+        dir.mkdirs();
+        if (content != null) {
+            Files.write(new File(dir, BOOK + ".pdf").toPath(), content);
+        }
+        BookFileManager.openBook();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(Show_PDF.class, intent).setup().get();
+    }
+
+    @Test
+    public void p1_opensAtTheSavedPageAndSavesEveryPage() throws Exception {
+        Show_PDF a = open(pdf(3));
+        assertEquals(3, a.pdfView.pageCount);
+        assertEquals(1, a.pdfView.currentPage);
+        assertEquals("2", a.pdfView.config.scrollHandle.getText().toString());
+        a.pdfView.jumpTo(2);
+        assertEquals(2, prefs().getInt(CLASS + BOOK, 0));
+        a.pdfView.jumpTo(7);
+        assertEquals(2, a.pdfView.currentPage);
+    }
+
+    @Test
+    public void p1_missingOrBrokenFileReachesTheErrorListener() throws Exception {
+        for (byte[] content : new byte[][]{null, "not a pdf".getBytes()}) {
+            ShadowLog.reset();
+            Show_PDF a = open(content);
+            assertEquals(0, a.pdfView.pageCount);
+            assertFalse(ShadowLog.getLogsForTag("Show_PDF").isEmpty());
+            new File(BookFileManager.dirFor(a, CLASS), BOOK + ".pdf").delete();
+        }
+    }
+
+    @Test
+    public void p1_withoutOpenTypeToastAndFinish() {
+        Show_PDF a = Robolectric.buildActivity(Show_PDF.class).setup().get();
+        assertEquals("خطأ في فتح الكتاب", ShadowToast.getTextOfLatestToast());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void p2_tapTogglesTheBars() throws Exception {
+        Show_PDF a = open(pdf(2));
+        int hide = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN;
+        assertFalse(a.getActionBar().isShowing());
+        assertEquals(WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES, a.getWindow().getAttributes().layoutInDisplayCutoutMode);
+        assertEquals(hide, a.decorView.getSystemUiVisibility() & hide);
+        tap(a.pdfView);
+        assertTrue(a.getActionBar().isShowing());
+        assertEquals(0, a.decorView.getSystemUiVisibility() & hide);
+        tap(a.pdfView);
+        assertFalse(a.getActionBar().isShowing());
+        assertEquals(hide, a.decorView.getSystemUiVisibility() & hide);
+    }
+
+    static void tap(PDFView view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 50, 50, 0));
+    }
+}

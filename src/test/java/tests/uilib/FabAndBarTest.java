@@ -1,0 +1,72 @@
+package tests.uilib;
+
+import static org.junit.Assert.*;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.BribeRio.curriculaofiraq.R;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.bottombar.BottomBar;
+import app.network.MultiHelper;
+
+// X10: extended FAB shrink/extend sizes (DispatchHolder collapsed sizes, MultiHelper k/l/m/r/s);
+// X15: the bar's action (DialogActionClickListener default).
+@RunWith(RobolectricTestRunner.class)
+public class FabAndBarTest {
+    final Context ctx = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void fabShrinksToSquareAndExtendsBack() {
+        ExtendedFloatingActionButton fab = new ExtendedFloatingActionButton(ctx, Robolectric.buildAttributeSet()
+                .addAttribute(android.R.attr.paddingStart, "48px").addAttribute(android.R.attr.paddingEnd, "32px").build());
+        new FrameLayout(ctx).addView(fab, new FrameLayout.LayoutParams(-2, -2));
+        fab.setIcon(ctx.getDrawable(R.drawable.ic_more));
+        int icon = fab.getCompoundDrawablesRelative()[0].getIntrinsicWidth();
+        int size = 32 * 2 + icon;
+        assertEquals(size, fab.getCollapsedSize());
+
+        fab.e(fab.v);
+        ViewGroup.LayoutParams lp = fab.getLayoutParams();
+        assertEquals(size, lp.width);
+        assertEquals(size, lp.height);
+        assertEquals(32, fab.getPaddingStart());
+        assertEquals(32, fab.getPaddingEnd());
+        assertFalse(fab.extended);
+        assertEquals(size, fab.getCollapsedSize());
+
+        fab.e(fab.w);
+        assertEquals(-2, lp.width);
+        assertEquals(-2, lp.height);
+        assertEquals(48, fab.getPaddingStart());
+        assertEquals(32, fab.getPaddingEnd());
+        fab.measure(0, 0);
+        MultiHelper extended = new MultiHelper(16, fab);
+        assertEquals(fab.getMeasuredWidth() - 64 + 80, extended.k());
+        assertEquals(fab.getMeasuredHeight(), extended.l());
+    }
+
+    @Test
+    public void barActionRunsListenerThenDismisses() {
+        FrameLayout parent = new FrameLayout(ctx);
+        Object[] parentAtClick = {null};
+        BottomBar bar = BottomBar.make(parent, "m", -2).setAction("undo", v -> parentAtClick[0] = bar(v).getParent());
+        bar.show();
+        bar.action.performClick();
+        assertSame(parent, parentAtClick[0]);
+        assertNull(bar.view.getParent());
+    }
+
+    static View bar(View action) {
+        return (View) action.getParent();
+    }
+}

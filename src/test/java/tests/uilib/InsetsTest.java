@@ -1,0 +1,123 @@
+package tests.uilib;
+
+import static org.junit.Assert.*;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowInsets;
+import android.widget.FrameLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.bottombar.BottomBar;
+import app.network.MultiHelper;
+import graphics.InsetValues;
+import j0.s1_2;
+import j0.t1_2;
+import viewcompat.InsetsCompat;
+
+// X4: window insets through the views' listeners (DispatchHolder kinds 3, 20, 23, default; MultiHelper.y and (7)).
+@RunWith(RobolectricTestRunner.class)
+public class InsetsTest {
+    final Context ctx = RuntimeEnvironment.getApplication();
+
+    // MultiHelper(7) picks the builder for the API level (30+ here).
+    static WindowInsets insets(int l, int t, int r, int b) {
+        Object builder = new MultiHelper(7).target;
+        assertTrue(builder instanceof s1_2);
+        return ((t1_2) builder).setSystemInsets(new InsetValues(l, t, r, b)).build().toWindowInsets();
+    }
+
+    @Test
+    public void navigationViewPadsItsMenuAndConsumes() {
+        NavigationView nav = new NavigationView(ctx);
+        int[] headerTop = {-1};
+        View header = new View(ctx);
+        header.setOnApplyWindowInsetsListener((v, w) -> {
+            headerTop[0] = w.getSystemWindowInsetTop();
+            return w;
+        });
+        assertTrue(nav.dispatchApplyWindowInsets(insets(0, 63, 0, 20)).isConsumed());
+        assertEquals(new Rect(0, 63, 0, 20), nav.insetsRect);
+        // No header: the top inset becomes the menu's top padding; the bottom inset its bottom padding.
+        assertEquals(63, nav.i.contentView.getPaddingTop());
+        assertEquals(20, nav.i.contentView.getPaddingBottom());
+        assertTrue(nav.willNotDraw());
+
+        nav.i.headerContainer.addView(header);
+        nav.foreground = new ColorDrawable(0xff000000);
+        nav.dispatchApplyWindowInsets(insets(0, 50, 0, 0));
+        assertEquals(0, nav.i.contentView.getPaddingTop());
+        assertEquals(0, nav.i.contentView.getPaddingBottom());
+        assertEquals(50, headerTop[0]);
+        assertFalse(nav.willNotDraw());
+    }
+
+    @Test
+    public void coordinatorKeepsChangedInsetsAndPassesThem() {
+        CoordinatorLayout layout = new CoordinatorLayout(ctx);
+        assertFalse(layout.dispatchApplyWindowInsets(insets(0, 40, 0, 10)).isConsumed());
+        assertTrue(layout.q);
+        assertEquals(40, layout.p.getTopInset());
+        assertFalse(layout.willNotDraw());
+        InsetsCompat kept = layout.p;
+        layout.dispatchApplyWindowInsets(insets(0, 40, 0, 10));
+        assertSame(kept, layout.p);
+        layout.dispatchApplyWindowInsets(insets(0, 0, 0, 10));
+        assertFalse(layout.q);
+        assertTrue(layout.willNotDraw());
+        layout.setBackground(new ColorDrawable(0xffffffff));
+        layout.dispatchApplyWindowInsets(insets(0, 0, 0, 12));
+        assertFalse(layout.willNotDraw());
+    }
+
+    @Test
+    public void collapsingToolbarKeepsInsetsOnlyWhenFitting() {
+        CollapsingToolbarLayout toolbar = new CollapsingToolbarLayout(ctx);
+        assertTrue(toolbar.dispatchApplyWindowInsets(insets(0, 30, 0, 0)).isConsumed());
+        assertNull(toolbar.A);
+        toolbar.setFitsSystemWindows(true);
+        assertTrue(toolbar.dispatchApplyWindowInsets(insets(0, 30, 0, 0)).isConsumed());
+        assertEquals(30, toolbar.A.getTopInset());
+    }
+
+    @Test
+    public void appBarDrawsForegroundOnlyWithTopInset() {
+        AppBarLayout bar = new AppBarLayout(ctx);
+        bar.t = new ColorDrawable(0xff0000ff);
+        assertFalse(bar.dispatchApplyWindowInsets(insets(0, 24, 0, 0)).isConsumed());
+        assertNull(bar.i);
+        bar.setFitsSystemWindows(true);
+        bar.dispatchApplyWindowInsets(insets(0, 24, 0, 0));
+        assertEquals(24, bar.getTopInset());
+        assertFalse(bar.willNotDraw());
+        bar.dispatchApplyWindowInsets(insets(0, 0, 0, 8));
+        assertTrue(bar.willNotDraw());
+    }
+
+    @Test
+    public void bottomBarAddsInsetsToItsMargins() {
+        FrameLayout parent = new FrameLayout(ctx);
+        BottomBar bar = BottomBar.make(parent, "m", -2);
+        ((ViewGroup.MarginLayoutParams) bar.view.getLayoutParams()).bottomMargin = 4;
+        bar.show();
+        bar.view.dispatchApplyWindowInsets(insets(5, 0, 7, 30));
+        ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) bar.view.getLayoutParams();
+        assertEquals(5, lp.leftMargin);
+        assertEquals(7, lp.rightMargin);
+        assertEquals(34, lp.bottomMargin);
+        bar.dispatchDismiss(0);
+    }
+}

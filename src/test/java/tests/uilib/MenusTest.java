@@ -1,0 +1,272 @@
+package tests.uilib;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.text.method.PasswordTransformationMethod;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.n_2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.ArrayList;
+import java.util.List;
+
+import actionmode.ActionModeBase;
+import actionmode.ModeCallback;
+import app.curriculum.AppHelper;
+import app.network.MultiHelper;
+import app.ui.ActionModeImpl;
+import app.ui.ViewerController;
+import editors.ClearableEditor;
+import editors.PasswordToggle;
+import editors.ToggleController;
+import j.a0_2;
+import j.b0_2;
+import j.h_2;
+import j.i0_2;
+import j.i_2;
+import j.m_2;
+import j.o_2;
+import j.q_2;
+import menu.PopupHelper;
+
+// X9: action mode, menu-row and presenter callbacks, submenu hover, end-icon clicks.
+@RunWith(RobolectricTestRunner.class)
+public class MenusTest {
+    final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    final List<String> calls = new ArrayList<>();
+
+    final ModeCallback modeCallback = new ModeCallback() {
+        public boolean onItemClicked(ActionModeBase mode, MenuItem item) {
+            calls.add("click " + item.getItemId());
+            return true;
+        }
+
+        public boolean onPrepare(ActionModeBase mode, Menu menu) {
+            calls.add("prepare");
+            if (menu.findItem(7) == null) {
+                menu.add(0, 7, 0, "seven");
+            } else if (calls.size() > 3) {
+                throw new IllegalStateException();
+            }
+            return true;
+        }
+
+        public void onDestroy(ActionModeBase mode) {
+            calls.add("destroy");
+        }
+    };
+
+    m_2 recorder(List<String> out) {
+        return new m_2() {
+            public void e(o_2 menu) {
+                out.add("changed");
+            }
+
+            public boolean h(o_2 menu, MenuItem item) {
+                out.add("item " + item.getItemId());
+                return true;
+            }
+        };
+    }
+
+    @Test
+    public void actionModeRunsInTheContextBarUntilFinished() {
+        ViewerController controller = new ViewerController(activity);
+        ActionModeImpl mode = controller.startMode(modeCallback);
+        mode.setTitle("title");
+        mode.setSubtitle("sub");
+        View custom = new View(activity);
+        mode.setCustomView(custom);
+        mode.setTitleOptional(true);
+        assertEquals("title", mode.getTitle().toString());
+        assertEquals("sub", mode.getSubtitle().toString());
+        assertSame(custom, mode.getCustomView());
+        assertSame(controller.contextView, custom.getParent());
+        assertTrue(mode.isTitleOptional());
+        assertEquals(View.VISIBLE, controller.contextView.getVisibility());
+        assertTrue(mode.getMenu().performIdentifierAction(7, 0));
+
+        mode.finish();
+        assertEquals("[prepare, click 7, destroy]", calls.toString());
+        assertNull(controller.currentMode);
+        assertEquals(View.GONE, controller.contextView.getVisibility());
+        // A finished mode ignores clicks, invalidation and a second finish.
+        assertFalse(mode.getMenu().performIdentifierAction(7, 0));
+        mode.invalidate();
+        mode.finish();
+        assertEquals(3, calls.size());
+    }
+
+    @Test
+    public void finishWhileBarHiddenDestroysWhenShownAgain() {
+        ViewerController controller = new ViewerController(activity);
+        controller.hiddenByApp = true;
+        controller.updateVisibility(false);
+        ActionModeImpl mode = controller.startMode(modeCallback);
+        mode.finish();
+        assertFalse(calls.contains("destroy"));
+        assertSame(mode, controller.deferredMode);
+        controller.hiddenByApp = false;
+        controller.updateVisibility(false);
+        assertEquals("[prepare, destroy]", calls.toString());
+        assertNull(controller.deferredCallback);
+    }
+
+    // Menu changes made while the callback prepares reach the showing popup only afterwards,
+    // also when the callback throws; a mode change re-prepares and opens the overflow.
+    @Test
+    public void invalidateSuspendsMenuUpdates() {
+        ViewerController controller = new ViewerController(activity);
+        ActionModeImpl mode = controller.startMode(modeCallback);
+        mode.getMenu().removeItem(7);
+        PopupHelper popup = new PopupHelper(activity, mode.getMenu(), new View(activity));
+        popup.show();
+        Menu shown = popup.popup.getMenu();
+        mode.invalidate();
+        assertNotNull(shown.findItem(7));
+        mode.getMenu().removeItem(99);
+        try {
+            mode.invalidate();
+            mode.invalidate();
+            fail();
+        } catch (IllegalStateException expected) {
+        }
+        mode.getMenu().removeItem(7);
+        assertNull(shown.findItem(7));
+
+        n_2 presenter = controller.contextView.f;
+        assertFalse(presenter.l());
+        mode.getMenu().setQwertyMode(true);
+        assertTrue(presenter.l());
+    }
+
+    @Test
+    public void hoverPerformsItemAfter200msUnlessExited() {
+        i_2 cascade = new i_2();
+        o_2 first = new o_2(activity);
+        o_2 second = new o_2(activity);
+        List<String> out = new ArrayList<>();
+        first.e = recorder(out);
+        first.add(0, 3, 0, "sub");
+        cascade.k.add(new h_2(first));
+        cascade.k.add(new h_2(second));
+        new a0_2(activity, second, new View(activity)).e();
+        MultiHelper hover = new MultiHelper(11, cascade);
+
+        hover.c(first, new q_2(3));
+        ShadowLooper.idleMainLooper(199, TimeUnit.MILLISECONDS);
+        assertEquals("[]", out.toString());
+        assertNotNull(second.shown());
+        ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
+        assertEquals("[item 3]", out.toString());
+        assertNull(second.shown());
+
+        hover.c(first, new q_2(3));
+        hover.j(first, first.findItem(3));
+        hover.c(new o_2(activity), new q_2(3));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertEquals(1, out.size());
+    }
+
+    @Test
+    public void presenterCallbackClosesRootAndRecordsSubmenu() {
+        o_2 root = new o_2(activity);
+        n_2 presenter = new n_2(new View(activity));
+        presenter.e = root;
+        List<String> out = new ArrayList<>();
+        presenter.g = new b0_2() {
+            public void a(o_2 menu, boolean all) {
+                out.add("closed " + all);
+            }
+
+            public boolean b(o_2 sub) {
+                out.add("open");
+                return true;
+            }
+        };
+        AppHelper callback = new AppHelper(8, presenter);
+        i0_2 sub = new i0_2(activity, root, new q_2(9));
+        presenter.o();
+        assertTrue(presenter.l());
+        callback.a(sub, true);
+        assertFalse(presenter.l());
+        assertFalse(callback.b(root));
+        assertEquals(0, presenter.A);
+        assertTrue(callback.b(sub));
+        assertEquals(9, presenter.A);
+        assertEquals("[closed true, open]", out.toString());
+        presenter.g = null;
+        assertFalse(callback.b(sub));
+    }
+
+    @Test
+    public void menuRowForwardsModeChangesAndHandlesNoClicks() {
+        Toolbar toolbar = new Toolbar(activity, null);
+        o_2 menu = new o_2(activity);
+        menu.e = new MultiHelper(3, toolbar.c);
+        menu.add(0, 1, 0, "a");
+        assertFalse(menu.performIdentifierAction(1, 0));
+        menu.setQwertyMode(true);
+        toolbar.c.C = null;
+        assertFalse(menu.performIdentifierAction(1, 0));
+        List<String> out = new ArrayList<>();
+        toolbar.c.x = recorder(out);
+        menu.setQwertyMode(false);
+        assertEquals("[changed]", out.toString());
+        assertFalse(new MultiHelper(4, toolbar).h(menu, menu.findItem(1)));
+    }
+
+    @Test
+    public void endIconsClearToggleAndMask() {
+        LinearLayout root = new LinearLayout(activity);
+        activity.setContentView(root);
+        EditText field = new EditText(activity);
+        field.setText("abc");
+        ImageButton clear = new ImageButton(activity);
+        new ClearableEditor(field, clear);
+        clear.performClick();
+        assertEquals("", field.getText().toString());
+        assertEquals(View.GONE, clear.getVisibility());
+
+        EditText password = new EditText(activity);
+        password.setText("secret");
+        password.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        password.setSelection(3);
+        ImageButton eye = new ImageButton(activity);
+        new PasswordToggle(password, eye);
+        eye.performClick();
+        assertNull(password.getTransformationMethod());
+        assertEquals(3, password.getSelectionEnd());
+        assertTrue(eye.isActivated());
+        eye.performClick();
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertEquals(3, password.getSelectionEnd());
+        assertFalse(eye.isActivated());
+
+        AutoCompleteTextView list = new AutoCompleteTextView(activity);
+        list.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, new String[]{"a", "b"}));
+        root.addView(list);
+        ImageButton arrow = new ImageButton(activity);
+        new ToggleController(list, arrow);
+        arrow.performClick();
+        assertTrue(list.isPopupShowing());
+        arrow.performClick();
+        assertFalse(list.isPopupShowing());
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for appcompat's ActionMenuView: the menu row with its menu callback, click listener and presenter.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import j.m_2;
+
+public class ActionMenuView extends LinearLayout {
+    /** The menu callback that mode changes go on to. */
+    public m_2 x;
+    /** The item click listener. */
+    public q_2 C;
+    /** The overflow presenter. */
+    public n_2 v;
+
+    public ActionMenuView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        v = new n_2(this);
+    }
+}

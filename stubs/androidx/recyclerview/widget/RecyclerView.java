@@ -1,0 +1,63 @@
+// Stand-in for androidx.recyclerview's RecyclerView: a LinearLayout that binds every row of its adapter.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.database.DataSetObserver;
+import android.util.AttributeSet;
+import android.view.ViewConfiguration;
+import android.widget.LinearLayout;
+
+import c1.f0_2;
+import c1.f1;
+
+public class RecyclerView extends LinearLayout {
+    // Touch slop; CategoryActivity scales it by reflection.
+    public int S;
+    public f0_2 adapter;
+    private final DataSetObserver observer = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            bindAll();
+        }
+    };
+
+    public RecyclerView(Context context) {
+        this(context, null);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        S = ViewConfiguration.get(context).getScaledTouchSlop();
+    }
+
+    public void setAdapter(f0_2 adapter) {
+        if (this.adapter != null) {
+            this.adapter.a.unregisterObserver(observer);
+        }
+        this.adapter = adapter;
+        if (adapter != null) {
+            adapter.a.registerObserver(observer);
+        }
+        bindAll();
+    }
+
+    public void setHasFixedSize(boolean fixed) {
+    }
+
+    public void setLayoutManager(LinearLayoutManager layoutManager) {
+        setOrientation(layoutManager.orientation);
+    }
+
+    private void bindAll() {
+        removeAllViews();
+        if (adapter == null) {
+            return;
+        }
+        for (int i = 0; i < adapter.a(); i++) {
+            f1 holder = adapter.g(this, 0);
+            adapter.f(holder, i);
+            addView(holder.a);
+        }
+    }
+}

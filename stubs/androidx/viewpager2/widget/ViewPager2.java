@@ -1,0 +1,130 @@
+// Stand-in for androidx's ViewPager2: its RecyclerView l binds every page side by side and only the
+// current one is shown; a horizontal drag longer than l's touch slop turns the page.
+package androidx.viewpager2.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.adapter.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import c1.f0_2;
+
+public class ViewPager2 extends FrameLayout {
+    public final RecyclerView l;
+    public final Callbacks e = new Callbacks();
+    /** User input (swipes) enabled. */
+    public boolean t = true;
+    public f0_2 adapter;
+    public int current;
+    private float downX, downY;
+
+    public abstract static class OnPageChangeCallback {
+        public void onPageSelected(int position) {
+        }
+    }
+
+    public static class Callbacks {
+        public final List<OnPageChangeCallback> b = new ArrayList<>();
+    }
+
+    public ViewPager2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        l = new RecyclerView(context);
+        l.setOrientation(LinearLayout.HORIZONTAL);
+        l.setOnHierarchyChangeListener(new OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                child.setVisibility(l.indexOfChild(child) == current ? VISIBLE : GONE);
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+        addView(l, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    public void setUserInputEnabled(boolean enabled) {
+        t = enabled;
+    }
+
+    public void setAdapter(f0_2 adapter) {
+        this.adapter = adapter;
+        current = 0;
+        l.setAdapter(adapter);
+        resume(current);
+    }
+
+    public f0_2 getAdapter() {
+        return adapter;
+    }
+
+    public int getCurrentItem() {
+        return current;
+    }
+
+    /** setCurrentItem: out-of-range items are clamped. */
+    public void b(int item, boolean smoothScroll) {
+        item = Math.max(0, Math.min(item, adapter.a() - 1));
+        if (item == current) {
+            return;
+        }
+        current = item;
+        for (int i = 0; i < l.getChildCount(); i++) {
+            l.getChildAt(i).setVisibility(i == item ? VISIBLE : GONE);
+        }
+        for (OnPageChangeCallback callback : new ArrayList<>(e.b)) {
+            callback.onPageSelected(item);
+        }
+        resume(item);
+    }
+
+    /** The page's fragment comes up (onResume). */
+    private void resume(int position) {
+        if (adapter instanceof d_2) {
+            Fragment fragment = ((d_2) adapter).fragments.get(position);
+            if (fragment != null) {
+                fragment.A();
+            }
+        }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = ev.getX();
+            downY = ev.getY();
+        }
+        return t && ev.getActionMasked() == MotionEvent.ACTION_MOVE && isDrag(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (!t) {
+            return false;
+        }
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = ev.getX();
+            downY = ev.getY();
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP && isDrag(ev)) {
+            boolean forward = ev.getX() < downX != (getLayoutDirection() == LAYOUT_DIRECTION_RTL);
+            b(current + (forward ? 1 : -1), true);
+        }
+        return true;
+    }
+
+    private boolean isDrag(MotionEvent ev) {
+        float dx = Math.abs(ev.getX() - downX);
+        return dx > l.S && dx > Math.abs(ev.getY() - downY);
+    }
+}

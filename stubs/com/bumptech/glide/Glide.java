@@ -1,0 +1,41 @@
+// Stand-in for Glide: one instance with the loader registry c and a worker pool.
+package com.bumptech.glide;
+
+import android.content.Context;
+
+import java.io.InputStream;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import app.network.MultiHelper;
+import app.ui.DispatchHolder;
+
+import o2.c0_2;
+import o2.o_2;
+
+public class Glide {
+    private static Glide glide;
+    public final c0_2 c = new c0_2();
+    public final ExecutorService executor = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "glide-source");
+        t.setDaemon(true);
+        return t;
+    });
+
+    Glide() {
+        // Data URLs are decoded in place; web addresses go through the timeout loader and its model cache.
+        c.append(String.class, InputStream.class, new MultiHelper(20));
+        c.append(o_2.class, InputStream.class, new DispatchHolder(19));
+    }
+
+    public static synchronized Glide get() {
+        if (glide == null) {
+            glide = new Glide();
+        }
+        return glide;
+    }
+
+    public static RequestManager with(Context context) {
+        return new RequestManager(get(), context);
+    }
+}

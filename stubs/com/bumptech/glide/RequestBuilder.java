@@ -1,0 +1,79 @@
+// Stand-in for Glide's RequestBuilder: w sets the model, v loads it on a worker and shows it in the target.
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import com.bumptech.glide.load.data.e_2;
+
+import java.io.InputStream;
+
+import o2.o_2;
+import o2.w_2;
+import o2.x_2;
+import x2.b_2;
+
+public class RequestBuilder extends w2.a_2 {
+    public final Glide F;
+    public final RequestManager requestManager;
+    public final Class E;
+    public final Context context;
+    public Object model;
+
+    public RequestBuilder(Glide glide, RequestManager requestManager, Class transcodeClass, Context context) {
+        F = glide;
+        this.requestManager = requestManager;
+        E = transcodeClass;
+        this.context = context;
+    }
+
+    public RequestBuilder w(String model) {
+        this.model = model;
+        return this;
+    }
+
+    @Override
+    public RequestBuilder clone() {
+        return (RequestBuilder) super.clone();
+    }
+
+    // Records the request on the view at once; the result arrives later on the main thread.
+    public void v(b_2 target, w2.a_2 request) {
+        Object m = model;
+        target.onLoadStarted(m);
+        x_2 loader = F.c.c(m.getClass(), InputStream.class);
+        if (loader == null || !loader.a(m)) {
+            loader = F.c.c(o_2.class, InputStream.class);
+            m = new o_2(m.toString());
+        }
+        w_2 data = loader.b(m, 0, 0, request.options);
+        Object requested = model;
+        F.executor.execute(() -> data.fetcher.loadData(new e_2.Callback() {
+            @Override
+            public void onDataReady(Object stream) {
+                Bitmap bitmap = BitmapFactory.decodeStream((InputStream) stream);
+                data.fetcher.cleanup();
+                if (bitmap == null) {
+                    onLoadFailed(new IllegalStateException("Undecodable image"));
+                    return;
+                }
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    int w = target.view.getWidth();
+                    int h = target.view.getHeight();
+                    Bitmap shown = request.transformation != null && w > 0 && h > 0 ? request.transformation.a(bitmap, w, h) : bitmap;
+                    target.onResourceReady(requested, shown);
+                });
+            }
+
+            @Override
+            public void onLoadFailed(Exception e) {
+                data.fetcher.cleanup();
+                Log.w("Glide", "Load failed for " + requested, e);
+            }
+        }));
+    }
+}

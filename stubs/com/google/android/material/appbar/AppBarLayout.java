@@ -1,0 +1,42 @@
+// Stand-in for material's AppBarLayout: a vertical LinearLayout with its status-bar foreground and insets.
+package com.google.android.material.appbar;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import app.network.MultiHelper;
+import j0.c2_2;
+import viewcompat.ViewHelper;
+
+public class AppBarLayout extends LinearLayout {
+    /** The last insets kept (null when it does not fit system windows). */
+    public c2_2 i;
+    /** The status-bar foreground, drawn over the top inset. */
+    public Drawable t;
+
+    public AppBarLayout(Context context) {
+        this(context, null);
+    }
+
+    public AppBarLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        ViewHelper.setInsetsListener(this, new MultiHelper(2, this));
+    }
+
+    public int getTopInset() {
+        return i != null ? i.getTopInset() : 0;
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        super.draw(canvas);
+        if (t != null && getTopInset() > 0) {
+            t.setBounds(0, 0, getWidth(), getTopInset());
+            t.draw(canvas);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for material's SwipeDismissBehavior: the accessibility dismiss action of a swipeable view.
+package com.google.android.material.behavior;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import app.curriculum.AppHelper;
+import g4.b_2;
+
+public class SwipeDismissBehavior {
+    /** 0 start to end, 1 end to start, 2 any. */
+    public int d = 2;
+    public b_2 b;
+
+    public boolean s(View view) {
+        return true;
+    }
+
+    public void attach(View child) {
+        child.setAccessibilityDelegate(new View.AccessibilityDelegate() {
+            @Override
+            public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfo info) {
+                super.onInitializeAccessibilityNodeInfo(host, info);
+                if (s(host)) {
+                    info.addAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_DISMISS);
+                }
+            }
+
+            @Override
+            public boolean performAccessibilityAction(View host, int action, Bundle args) {
+                if (action == AccessibilityNodeInfo.ACTION_DISMISS) {
+                    return new AppHelper(7, SwipeDismissBehavior.this).i(host);
+                }
+                return super.performAccessibilityAction(host, action, args);
+            }
+        });
+    }
+}

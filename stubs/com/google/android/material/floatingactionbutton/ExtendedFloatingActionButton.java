@@ -1,0 +1,75 @@
+// Stand-in for material's ExtendedFloatingActionButton: a Button with an icon that shrinks and extends.
+package com.google.android.material.floatingactionbutton;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import app.network.MultiHelper;
+import app.ui.DispatchHolder;
+import j4.a_2;
+
+public class ExtendedFloatingActionButton extends Button {
+    /** Extended padding start and end. */
+    public int A, B;
+    /** Shrink and extend strategies, run by e(...). */
+    public final Object v, w;
+    public boolean extended = true;
+
+    public ExtendedFloatingActionButton(Context context) {
+        this(context, null);
+    }
+
+    public ExtendedFloatingActionButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        A = getPaddingStart();
+        B = getPaddingEnd();
+        v = new SizeChange(new DispatchHolder(16, this), false);
+        w = new SizeChange(new MultiHelper(16, this), true);
+    }
+
+    public void setIcon(Drawable icon) {
+        setCompoundDrawablesRelativeWithIntrinsicBounds(icon, null, null, null);
+    }
+
+    int iconSize() {
+        Drawable icon = getCompoundDrawablesRelative()[0];
+        return icon != null ? icon.getIntrinsicWidth() : Math.round(24 * getResources().getDisplayMetrics().density);
+    }
+
+    /** The collapsed button is a square of the icon plus the smaller side padding on each side. */
+    public int getCollapsedSize() {
+        return Math.min(getPaddingStart(), getPaddingEnd()) * 2 + iconSize();
+    }
+
+    public int getCollapsedPadding() {
+        return (getCollapsedSize() - iconSize()) / 2;
+    }
+
+    /** Runs a strategy (v or w) now: the size's layout params and paddings. */
+    public void e(Object strategy) {
+        SizeChange change = (SizeChange) strategy;
+        extended = change.extending;
+        ViewGroup.LayoutParams lp = getLayoutParams();
+        if (lp == null) {
+            return;
+        }
+        ViewGroup.LayoutParams target = change.size.s();
+        lp.width = target.width;
+        lp.height = target.height;
+        setPaddingRelative(change.size.r(), getPaddingTop(), change.size.m(), getPaddingBottom());
+        setLayoutParams(lp);
+    }
+
+    static final class SizeChange {
+        final a_2 size;
+        final boolean extending;
+
+        SizeChange(a_2 size, boolean extending) {
+            this.size = size;
+            this.extending = extending;
+        }
+    }
+}

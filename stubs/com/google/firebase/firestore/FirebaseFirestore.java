@@ -1,0 +1,30 @@
+// Stand-in for Firestore: collections are read from the JSON file named by the system property
+// "firestore.json" ({"NAME": [{field: value, ...}, ...]}); without it every get fails, as offline.
+package com.google.firebase.firestore;
+
+import android.content.Context;
+
+import core.DefaultApp;
+
+public class FirebaseFirestore {
+    public static final String DATA_PROPERTY = "firestore.json";
+    public final Context context;
+
+    private FirebaseFirestore(Context context) {
+        this.context = context;
+    }
+
+    public static FirebaseFirestore b(Context context, DefaultApp app, Object auth, Object appCheck, Object metadata) {
+        return new FirebaseFirestore(context);
+    }
+
+    /** The client, ready for queries. */
+    public FirebaseFirestore a() {
+        return this;
+    }
+
+    /** The collection with this name. */
+    public CollectionReference a(String name) {
+        return new CollectionReference(name);
+    }
+}

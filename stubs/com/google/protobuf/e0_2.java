@@ -1,0 +1,26 @@
+// Stand-in for protobuf-lite's GeneratedMessageLite.Builder: copy-on-write over the default instance.
+package com.google.protobuf;
+
+public class e0_2 {
+    public final GeneratedMessageLite a;
+    // The message being built; shared (with the default instance or a built result) until d() copies it.
+    public GeneratedMessageLite d;
+    private boolean shared = true;
+
+    public e0_2(GeneratedMessageLite defaultInstance) {
+        this.a = defaultInstance;
+        this.d = defaultInstance;
+    }
+
+    public void d() {
+        if (shared) {
+            d = d.copy();
+            shared = false;
+        }
+    }
+
+    public Object b() {
+        shared = true;
+        return d;
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for material's ExtendedFloatingActionButton.Size under readable names; bridges j4.a_2.
+package fab;
+
+import android.view.ViewGroup;
+
+import j4.a_2;
+
+public interface SizeSource extends a_2 {
+    int getCollapsedWidth();
+
+    int getCollapsedHeight();
+
+    int getCollapsedPaddingStart();
+
+    int getCollapsedPaddingEnd();
+
+    ViewGroup.LayoutParams createLayoutParams();
+
+    @Override
+    default int k() {
+        return getCollapsedWidth();
+    }
+
+    @Override
+    default int l() {
+        return getCollapsedHeight();
+    }
+
+    @Override
+    default int r() {
+        return getCollapsedPaddingStart();
+    }
+
+    @Override
+    default int m() {
+        return getCollapsedPaddingEnd();
+    }
+
+    @Override
+    default ViewGroup.LayoutParams s() {
+        return createLayoutParams();
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Glide's AssetFetcherFactory under its readable name (createAssetFetcher = o2.a_2.x).
+package models;
+
+import android.content.res.AssetManager;
+
+import com.bumptech.glide.load.data.k_2;
+
+public interface AssetFetcherFactory extends o2.a_2 {
+    k_2 createAssetFetcher(AssetManager assets, String path);
+
+    @Override
+    default k_2 x(AssetManager assets, String path) {
+        return createAssetFetcher(assets, path);
+    }
+}

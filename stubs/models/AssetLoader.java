@@ -1,0 +1,10 @@
+// Stand-in for Glide's AssetUriLoader under its readable name.
+package models;
+
+import android.content.res.AssetManager;
+
+public class AssetLoader extends o2.b_2 {
+    public AssetLoader(AssetManager assets, AssetFetcherFactory factory) {
+        super(assets, factory);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Glide's UriLoader under its readable name.
+package models;
+
+public class DelegatingLoader extends o2.h0_2 {
+    public DelegatingLoader(UriFetcherFactory factory) {
+        super(factory);
+    }
+}

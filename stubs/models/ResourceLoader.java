@@ -1,0 +1,10 @@
+// Stand-in for Glide's ResourceLoader under its readable name.
+package models;
+
+import android.content.res.Resources;
+
+public class ResourceLoader extends o2.l_2 {
+    public ResourceLoader(Resources resources, Loader uriLoader) {
+        super(resources, (o2.x_2) uriLoader);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Glide's AssetUriLoader.AssetFetcherFactory: x builds the fetcher for an asset path.
+package o2;
+
+import android.content.res.AssetManager;
+
+public interface a_2 {
+    com.bumptech.glide.load.data.k_2 x(AssetManager assets, String path);
+}

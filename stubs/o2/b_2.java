@@ -1,0 +1,29 @@
+// Stand-in for Glide's AssetUriLoader: file:///android_asset/... Uris to the factory's asset fetcher.
+package o2;
+
+import android.content.res.AssetManager;
+import android.net.Uri;
+
+public class b_2 implements x_2 {
+    public final AssetManager assets;
+    public final a_2 factory;
+
+    public b_2(AssetManager assets, a_2 factory) {
+        this.assets = assets;
+        this.factory = factory;
+    }
+
+    @Override
+    public boolean a(Object model) {
+        Uri uri = (Uri) model;
+        return "file".equals(uri.getScheme()) && !uri.getPathSegments().isEmpty()
+                && "android_asset".equals(uri.getPathSegments().get(0));
+    }
+
+    @Override
+    public w_2 b(Object model, int width, int height, i2.n_2 options) {
+        // The asset path is what follows "file:///android_asset/".
+        String path = model.toString().substring("file:///android_asset/".length());
+        return new w_2(new z2.b_2(model), factory.x(assets, path));
+    }
+}

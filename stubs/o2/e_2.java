@@ -1,0 +1,58 @@
+// Stand-in for Glide's DataUrlLoader (kind 1): "data:image" models decoded by AppHelper.decodeDataUrl.
+package o2;
+
+import app.curriculum.AppHelper;
+
+import com.bumptech.glide.load.data.e_2.Callback;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public class e_2 implements x_2 {
+    public final int kind;
+    public final AppHelper opener;
+
+    public e_2(int kind, AppHelper opener) {
+        this.kind = kind;
+        this.opener = opener;
+    }
+
+    @Override
+    public boolean a(Object model) {
+        return model.toString().startsWith("data:image");
+    }
+
+    @Override
+    public w_2 b(Object model, int width, int height, i2.n_2 options) {
+        String url = model.toString();
+        return new w_2(new z2.b_2(model), new com.bumptech.glide.load.data.e_2() {
+            InputStream data;
+
+            @Override
+            public void loadData(Callback callback) {
+                try {
+                    data = AppHelper.decodeDataUrl(url);
+                } catch (IllegalArgumentException e) {
+                    callback.onLoadFailed(e);
+                    return;
+                }
+                callback.onDataReady(data);
+            }
+
+            @Override
+            public void cleanup() {
+                try {
+                    if (data != null) {
+                        data.close();
+                    }
+                } catch (IOException ignored) {
+                }
+            }
+
+            @Override
+            public Class getDataClass() {
+                return InputStream.class;
+            }
+        });
+    }
+}

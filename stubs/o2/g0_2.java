@@ -1,0 +1,8 @@
+// Stand-in for Glide's UriLoader.LocalUriFetcherFactory: o builds the fetcher for a local Uri.
+package o2;
+
+import android.net.Uri;
+
+public interface g0_2 {
+    com.bumptech.glide.load.data.e_2 o(Uri uri);
+}

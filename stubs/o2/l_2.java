@@ -1,0 +1,35 @@
+// Stand-in for Glide's ResourceLoader: a resource id becomes an android.resource:// Uri for the Uri loader.
+package o2;
+
+import android.content.res.Resources;
+import android.net.Uri;
+import android.util.Log;
+
+public class l_2 implements x_2 {
+    public final Resources resources;
+    public final x_2 uriLoader;
+
+    public l_2(Resources resources, x_2 uriLoader) {
+        this.resources = resources;
+        this.uriLoader = uriLoader;
+    }
+
+    @Override
+    public boolean a(Object model) {
+        return true;
+    }
+
+    @Override
+    public w_2 b(Object model, int width, int height, i2.n_2 options) {
+        int id = (Integer) model;
+        Uri uri;
+        try {
+            uri = Uri.parse("android.resource://" + resources.getResourcePackageName(id) + '/'
+                    + resources.getResourceTypeName(id) + '/' + resources.getResourceEntryName(id));
+        } catch (Resources.NotFoundException e) {
+            Log.w("ResourceLoader", "Received invalid resource id: " + id, e);
+            return null;
+        }
+        return uriLoader.b(uri, width, height, options);
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for AndroidPdfViewer's PDFView.Configurator: what to open and whom to tell, then load().
+package pdf;
+
+import android.content.Context;
+import android.os.ParcelFileDescriptor;
+
+import com.github.barteksc.pdfviewer.PDFView;
+
+import java.io.IOException;
+
+import scroll.PageScrollHandle;
+
+public class PdfLoadConfig {
+    public final PDFView pdfView;
+    public final DocumentSource source;
+    public LoadListener loadListener;
+    public ErrorListener errorListener;
+    public PageChangeListener pageChangeListener;
+    public PageScrollHandle scrollHandle;
+    public int spacing;
+    public boolean antialiasing;
+    public int defaultPage;
+
+    public interface DocumentSource {
+        ParcelFileDescriptor open(Context context) throws IOException;
+    }
+
+    public interface LoadListener {
+        void loadComplete(int pageCount);
+    }
+
+    public interface ErrorListener {
+        void onError(Throwable error);
+    }
+
+    public interface PageChangeListener {
+        void onPageChanged(int page, int pageCount);
+    }
+
+    public PdfLoadConfig(PDFView pdfView, DocumentSource source) {
+        this.pdfView = pdfView;
+        this.source = source;
+    }
+
+    public void load() {
+        pdfView.load(this);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Glide's BitmapTransformation: a fits the bitmap to a width and height.
+package r2;
+
+import android.graphics.Bitmap;
+
+public abstract class e_2 {
+    public abstract Bitmap a(Bitmap source, int width, int height);
+
+    static Bitmap scale(Bitmap source, float factor) {
+        int w = Math.max(1, Math.round(source.getWidth() * factor));
+        int h = Math.max(1, Math.round(source.getHeight() * factor));
+        return w == source.getWidth() && h == source.getHeight() ? source : Bitmap.createScaledBitmap(source, w, h, true);
+    }
+}

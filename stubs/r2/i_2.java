@@ -1,0 +1,11 @@
+// Stand-in for Glide's CenterInside: a bitmap that fits is kept, a larger one is fitted.
+package r2;
+
+import android.graphics.Bitmap;
+
+public class i_2 extends t_2 {
+    @Override
+    public Bitmap a(Bitmap source, int width, int height) {
+        return source.getWidth() <= width && source.getHeight() <= height ? source : super.a(source, width, height);
+    }
+}

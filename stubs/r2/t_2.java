@@ -1,0 +1,11 @@
+// Stand-in for Glide's FitCenter: scaled to fit inside the size, aspect kept.
+package r2;
+
+import android.graphics.Bitmap;
+
+public class t_2 extends e_2 {
+    @Override
+    public Bitmap a(Bitmap source, int width, int height) {
+        return scale(source, Math.min(width / (float) source.getWidth(), height / (float) source.getHeight()));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for MaterialShowcaseView's IShowcaseListener.
+package showcase;
+
+public interface ShowcaseListener {
+    void onDismissed(ShowcaseView view);
+}

@@ -1,0 +1,8 @@
+// Stand-in for material's CancelableFontCallback.ApplyFont: v receives the loaded font.
+package u4;
+
+import android.graphics.Typeface;
+
+public interface a_2 {
+    void v(Typeface font);
+}

@@ -1,0 +1,55 @@
+// Stand-in for appcompat's AppCompatActivity: night mode, the action bar controller and the activity-result registry.
+package ui;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.util.SparseArray;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.c_2;
+import androidx.fragment.app.w_2;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import app.ui.ViewerController;
+import contracts.ResultContract;
+
+public class BaseActivity extends w_2 {
+    /** Counter for registry keys. */
+    public final AtomicInteger j = new AtomicInteger();
+    public final Registry k = new Registry();
+    private ViewerController viewerController;
+
+    public static class Registry {
+        public final SparseArray<c_2> launchers = new SparseArray<>();
+
+        /** Registers a launcher; its request code is its place in the registry. */
+        public c_2 c(String key, Activity owner, ResultContract contract, ActivityResultCallback callback) {
+            c_2 launcher = new c_2(owner, launchers.size() + 1, contract, callback);
+            launchers.put(launcher.requestCode, launcher);
+            return launcher;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        ThemeHelper.apply(this);
+        super.onCreate(savedInstanceState);
+    }
+
+    public ViewerController getViewerController() {
+        if (viewerController == null) {
+            viewerController = new ViewerController(this);
+        }
+        return viewerController;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        c_2 launcher = k.launchers.get(requestCode);
+        if (launcher != null) {
+            launcher.callback.onActivityResult(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.core's ObjectsCompat.equals (joined with i0.b_2.a).
+package util;
+
+import java.util.Objects;
+
+public class ObjectUtils {
+    public static boolean equal(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+}
