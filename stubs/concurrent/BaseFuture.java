@@ -23,10 +23,6 @@ public abstract class BaseFuture {
         }
     }
 
-    public final boolean isDone() {
-        return value != null;
-    }
-
     public final Object get() throws InterruptedException, ExecutionException {
         synchronized (this) {
             while (value == null) wait();

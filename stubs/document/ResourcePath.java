@@ -46,9 +46,4 @@ public final class ResourcePath implements Comparable<ResourcePath> {
     public int hashCode() {
         return segments.hashCode();
     }
-
-    @Override
-    public String toString() {
-        return String.join("/", segments);
-    }
 }

@@ -1,12 +1,9 @@
 // Stand-in for AndroidPdfViewer's PDFView.Configurator: what to open and whom to tell, then load().
 package pdf;
 
-import android.content.Context;
-import android.os.ParcelFileDescriptor;
-
 import com.github.barteksc.pdfviewer.PDFView;
 
-import java.io.IOException;
+import java.io.File;
 
 import scroll.PageScrollHandle;
 
@@ -22,7 +19,7 @@ public class PdfLoadConfig {
     public int defaultPage;
 
     public interface DocumentSource {
-        ParcelFileDescriptor open(Context context) throws IOException;
+        File getFile();
     }
 
     public interface LoadListener {

@@ -9,6 +9,8 @@ import com.BribeRio.curriculaofiraq.R;
 import com.androidadvance.topsnackbar.TSnackbar;
 
 public class SnackbarBuilder {
+    // Shown one at a time: a new bar replaces the current one.
+    static SnackbarBuilder current;
     public final TSnackbar.SnackbarLayout layout;
     private final ViewGroup parent;
 
@@ -33,6 +35,10 @@ public class SnackbarBuilder {
     }
 
     public void show() {
+        if (current != null) {
+            current.dismiss();
+        }
+        current = this;
         parent.addView(layout, new ViewGroup.LayoutParams(-1, -2));
         layout.postDelayed(this::dismiss, 2750);
     }

@@ -5,7 +5,6 @@ package androidx.viewpager2.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -41,16 +40,6 @@ public class ViewPager2 extends FrameLayout {
         super(context, attrs);
         l = new RecyclerView(context);
         l.setOrientation(LinearLayout.HORIZONTAL);
-        l.setOnHierarchyChangeListener(new OnHierarchyChangeListener() {
-            @Override
-            public void onChildViewAdded(View parent, View child) {
-                child.setVisibility(l.indexOfChild(child) == current ? VISIBLE : GONE);
-            }
-
-            @Override
-            public void onChildViewRemoved(View parent, View child) {
-            }
-        });
         addView(l, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
@@ -62,7 +51,7 @@ public class ViewPager2 extends FrameLayout {
         this.adapter = adapter;
         current = 0;
         l.setAdapter(adapter);
-        resume(current);
+        showPage();
     }
 
     public f0_2 getAdapter() {
@@ -80,19 +69,19 @@ public class ViewPager2 extends FrameLayout {
             return;
         }
         current = item;
-        for (int i = 0; i < l.getChildCount(); i++) {
-            l.getChildAt(i).setVisibility(i == item ? VISIBLE : GONE);
-        }
         for (OnPageChangeCallback callback : new ArrayList<>(e.b)) {
             callback.onPageSelected(item);
         }
-        resume(item);
+        showPage();
     }
 
-    /** The page's fragment comes up (onResume). */
-    private void resume(int position) {
+    /** Shows the current page only; its fragment comes up (onResume). */
+    private void showPage() {
+        for (int i = 0; i < l.getChildCount(); i++) {
+            l.getChildAt(i).setVisibility(i == current ? VISIBLE : GONE);
+        }
         if (adapter instanceof d_2) {
-            Fragment fragment = ((d_2) adapter).fragments.get(position);
+            Fragment fragment = ((d_2) adapter).fragments.get(current);
             if (fragment != null) {
                 fragment.A();
             }

@@ -130,8 +130,8 @@ public class AppHelper implements b0_2, q_2, o1.a_2, m_2, l_2, b3.a_2, y_2, o2.a
 
     /** Type 25: the PDF file (target) that Show_PDF shows. */
     @Override
-    public final android.os.ParcelFileDescriptor open(Context context) throws IOException {
-        return android.os.ParcelFileDescriptor.open((File) target, android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+    public final File getFile() {
+        return (File) target;
     }
 
     /** Type 13: Show_PDF (target) keeps the page under its class+book key. */

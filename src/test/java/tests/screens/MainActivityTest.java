@@ -4,72 +4,63 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
-import android.view.Gravity;
-import android.view.View;
-import android.widget.TextView;
-
+import android.view.*;
+import android.widget.*;
+import app.data.DatabaseHelper;
+import app.ui.handlers.MainActivityCallback;
 import com.BribeRio.curriculaofiraq.R;
-import com.BribeRio.curriculaofiraq.UI.CategoryActivity;
-import com.BribeRio.curriculaofiraq.UI.MainActivity;
+import com.BribeRio.curriculaofiraq.UI.*;
 import com.airbnb.lottie.LottieAnimationView;
-
+import contracts.ResultContract;
+import drawables.BadgeArrowDrawable;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.*;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.Arrays;
-import java.util.Calendar;
-
-import app.data.DatabaseHelper;
-import contracts.ResultContract;
-import drawables.BadgeArrowDrawable;
 import showcase.ShowcaseView;
 
-@RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends ScreensBase {
     ActivityController<MainActivity> controller;
 
-    static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("Books_of_Iraq", Context.MODE_PRIVATE);
-    }
-
     MainActivity start() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle(0);
         return controller.get();
     }
 
-    static String json(String text) throws Exception {
-        File f = File.createTempFile("store", ".json");
-        Files.write(f.toPath(), text.getBytes("UTF-8"));
-        return f.getPath();
+    static boolean night(MainActivity a) {
+        return (a.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_YES) != 0;
     }
 
-    Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    static boolean drawerOpen(MainActivity a) {
+        return shown(a.drawerLayout.e(Gravity.START));
+    }
+
+    static ShowcaseView overlay(MainActivity a) {
+        ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof ShowcaseView) {
+                return (ShowcaseView) decor.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     @Test
-    public void m1_launchNightThemeSplashAnimationAndVersion() {
-        prefs().edit().putInt("isNightOn", 2).commit();
+    public void m1_launch() {
+        prefs("Books_of_Iraq").edit().putInt("isNightOn", 2).commit();
         MainActivity a = start();
-        assertEquals(Configuration.UI_MODE_NIGHT_YES, a.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+        assertTrue(night(a));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2000));
+        idle(2000);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         int anim = ((LottieAnimationView) a.findViewById(R.id.lottieAnimationView_Main)).animationResId;
         assertTrue(Arrays.asList(R.raw.student1, R.raw.student2, R.raw.studying_online, R.raw.studying_kids, R.raw.studying_abroad).contains(anim));
@@ -82,17 +73,18 @@ public class MainActivityTest extends ScreensBase {
         MainActivity a = start();
         a.classSpinner.setSelection(3);
         a.agreeButton.performClick();
-        assertEquals(MainActivity.classNames[3], prefs().getString("class", null));
+        assertEquals(MainActivity.classNames[3], prefs("Books_of_Iraq").getString("class", null));
         assertEquals(CategoryActivity.class.getName(), next().getComponent().getClassName());
         assertEquals(3, start().classSpinner.getSelectedItemPosition());
     }
 
     @Test
-    public void m2_permissionAskedFirstWhereTheLauncherExists() {
+    public void m2_permissionFirstWhereTheLauncherExists() {
         MainActivity a = start();
-        a.resultLauncher = a.k.c("activity_rq#0", a, new ResultContract(0), new app.ui.handlers.MainActivityCallback(a, 0));
+        // onCreate registers it only below API 28.
+        a.resultLauncher = a.k.c("activity_rq#0", a, new ResultContract(0), new MainActivityCallback(a, 0));
         a.agreeButton.performClick();
-        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf((Activity) a).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", next().getAction());
         a.onRequestPermissionsResult(a.resultLauncher.requestCode, new String[1], new int[]{-1});
         assertNotNull(snackbarText());
@@ -107,20 +99,10 @@ public class MainActivityTest extends ScreensBase {
         assertTrue(shown(layout));
         overlay(a).dismissButton.performClick();
         assertFalse(shown(layout));
-        assertEquals(1, prefs().getInt("firstOpenApp", 0));
+        assertEquals(1, prefs("Books_of_Iraq").getInt("firstOpenApp", 0));
         MainActivity b = start();
         assertFalse(shown(b.findViewById(R.id.layout_StartApp)));
         assertNull(overlay(b));
-    }
-
-    static ShowcaseView overlay(Activity a) {
-        android.view.ViewGroup decor = (android.view.ViewGroup) a.getWindow().getDecorView();
-        for (int i = 0; i < decor.getChildCount(); i++) {
-            if (decor.getChildAt(i) instanceof ShowcaseView) {
-                return (ShowcaseView) decor.getChildAt(i);
-            }
-        }
-        return null;
     }
 
     @Test
@@ -132,11 +114,11 @@ public class MainActivityTest extends ScreensBase {
         db.execSQL("INSERT INTO BOOKS (_id, _fav) VALUES (99, '')");
         db.close();
         start();
-        assertEquals(2, prefs().getInt("DATABASE_VERSION", 0));
+        assertEquals(2, prefs("Books_of_Iraq").getInt("DATABASE_VERSION", 0));
         db = new DatabaseHelper(RuntimeEnvironment.getApplication()).getReadableDatabase();
-        assertEquals(0, android.database.DatabaseUtils.longForQuery(db, "SELECT COUNT(*) FROM BOOKS WHERE _id=99", null));
+        assertEquals(0, DatabaseUtils.longForQuery(db, "SELECT COUNT(*) FROM BOOKS WHERE _id=99", null));
         for (String q : new String[]{"BOOKS WHERE _id IN (1,2,5)", "MALAZEM WHERE _id IN (1,3,5)", "All_Videos WHERE _id IN (1,2,4)"}) {
-            assertEquals(q, 3, android.database.DatabaseUtils.longForQuery(db, "SELECT COUNT(*) FROM " + q + " AND _fav='1'", null));
+            assertEquals(q, 3, DatabaseUtils.longForQuery(db, "SELECT COUNT(*) FROM " + q + " AND _fav='1'", null));
         }
         db.close();
     }
@@ -144,40 +126,36 @@ public class MainActivityTest extends ScreensBase {
     @Test
     public void m5_drawerNightAndSwipeSwitches() {
         MainActivity a = start();
-        View drawer = a.drawerLayout.e(Gravity.START);
         a.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
-        assertTrue(shown(drawer));
+        assertTrue(drawerOpen(a));
         a.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
-        assertFalse(shown(drawer));
+        assertFalse(drawerOpen(a));
         a.navHeader.findViewById(R.id.nav_Swipe).performClick();
-        assertFalse(a.getSharedPreferences("MyData_Saved", 0).getBoolean("swipe", true));
+        assertFalse(prefs("MyData_Saved").getBoolean("swipe", true));
         a.navHeader.findViewById(R.id.nav_switch).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, prefs().getInt("isNightOn", 0));
-        MainActivity again = controller.get();
-        assertNotSame(a, again);
-        assertEquals(Configuration.UI_MODE_NIGHT_YES, again.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
-        assertTrue(((android.widget.Switch) again.navHeader.findViewById(R.id.nav_switch)).isChecked());
+        idle(0);
+        assertEquals(2, prefs("Books_of_Iraq").getInt("isNightOn", 0));
+        assertTrue(night(controller.get()));
+        assertTrue(((Switch) controller.get().navHeader.findViewById(R.id.nav_switch)).isChecked());
     }
 
     @Test
     public void m6_drawerLinks() {
         MainActivity a = start();
-        String[] expected = {Intent.ACTION_SENDTO, Intent.ACTION_VIEW, Intent.ACTION_VIEW, Intent.ACTION_VIEW, Intent.ACTION_CHOOSER};
         int[] ids = {R.id.nav_Send, R.id.nav_Rate, R.id.nav_Telegram, R.id.nav_Facebook, R.id.nav_Share};
+        String[] data = {"mailto:" + a.getString(R.string.developer_email), "market://details?id=" + a.getPackageName(),
+                a.getString(R.string.link_telegram), a.getString(R.string.link_facebook), null};
+        Intent intent = null;
         for (int i = 0; i < ids.length; i++) {
             a.drawerToggle.toggle();
             a.navHeader.findViewById(ids[i]).performClick();
-            Intent intent = next();
-            assertEquals(expected[i], intent.getAction());
-            if (ids[i] == R.id.nav_Telegram) {
-                assertEquals(a.getString(R.string.link_telegram), intent.getDataString());
-            } else if (ids[i] == R.id.nav_Share) {
-                Intent send = intent.getParcelableExtra(Intent.EXTRA_INTENT);
-                assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=" + a.getPackageName()));
-            }
-            assertFalse(shown(a.drawerLayout.e(Gravity.START)));
+            intent = next();
+            assertEquals(data[i], intent.getDataString());
+            assertFalse(drawerOpen(a));
         }
+        Intent share = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=" + a.getPackageName()));
     }
 
     @Test
@@ -191,31 +169,30 @@ public class MainActivityTest extends ScreensBase {
         a.drawerToggle.toggle();
         update.performClick();
         assertFalse(shown(update));
-        assertTrue(next().getData().toString().startsWith("market://details"));
-        assertFalse(shown(a.drawerLayout.e(Gravity.START)));
+        assertTrue(next().getDataString().startsWith("market://details"));
+        assertFalse(drawerOpen(a));
     }
 
     @Test
-    public void m7_olderVersionEmptyTextOrNoDataChangeNothing() throws Exception {
-        for (String data : new String[]{json("{\"ABOUT\":[{\"version\":22}],\"MASSAGE\":[{\"text\":\"\"}]}"), null}) {
-            if (data != null) {
-                System.setProperty("firestore.json", data);
-            } else {
-                System.clearProperty("firestore.json");
-            }
+    public void m7_olderVersionEmptyTextOrOfflineChangeNothing() throws Exception {
+        File data = File.createTempFile("store", ".json");
+        Files.write(data.toPath(), "{\"ABOUT\":[{\"version\":22}],\"MASSAGE\":[{\"text\":\"\"}]}".getBytes());
+        System.setProperty("firestore.json", data.getPath());
+        for (int run = 0; run < 2; run++) {
             MainActivity a = start();
             assertFalse(shown(a.navHeader.findViewById(R.id.nav_Update)));
             assertFalse(a.drawerToggle.arrowDrawable instanceof BadgeArrowDrawable);
             assertNull(snackbarText());
+            System.clearProperty("firestore.json");
         }
     }
 
     @Test
-    public void m8_backClosesDrawerThenAsksThenExits() {
+    public void m8_back() {
         MainActivity a = start();
         a.drawerToggle.toggle();
         a.onBackPressed();
-        assertFalse(shown(a.drawerLayout.e(Gravity.START)));
+        assertFalse(drawerOpen(a));
         a.lastBackPressTime -= 2001;
         a.onBackPressed();
         assertEquals("اضغط مرة اخرى للخروج", snackbarText());

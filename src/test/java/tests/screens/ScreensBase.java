@@ -1,17 +1,29 @@
 package tests.screens;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.View;
 
 import com.BribeRio.curriculaofiraq.UI.DownloadActivity;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import app.curriculum.AppHelper;
+import core.DefaultAppInitProvider;
 import notices.NoticeBar;
 import ui.ThemeHelper;
 
-// Static state that outlives a Robolectric test, reset before each one.
+@RunWith(RobolectricTestRunner.class)
 public abstract class ScreensBase {
     @Before
     public void resetStatics() {
@@ -22,7 +34,19 @@ public abstract class ScreensBase {
         DownloadActivity.downloadInProgress = false;
         System.clearProperty("firestore.json");
         // Robolectric installs no manifest providers: start the one that makes the default app.
-        org.robolectric.Robolectric.setupContentProvider(core.DefaultAppInitProvider.class);
+        Robolectric.setupContentProvider(DefaultAppInitProvider.class);
+    }
+
+    static SharedPreferences prefs(String file) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(file, 0);
+    }
+
+    static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     static String snackbarText() {

@@ -1,72 +1,52 @@
 package tests.screens;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.content.SharedPreferences;
+import android.app.Activity;
 import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.WindowManager;
-
+import android.view.*;
+import app.files.BookFileManager;
 import com.BribeRio.curriculaofiraq.UI.Show_PDF;
 import com.github.barteksc.pdfviewer.PDFView;
-
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
-
 import java.io.File;
 import java.nio.file.Files;
+import java.util.*;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.*;
 
-import app.files.BookFileManager;
-
-@RunWith(RobolectricTestRunner.class)
 public class ShowPdfTest extends ScreensBase {
     static final String CLASS = "الاول الابتدائي", BOOK = "القراءة";
 
-    static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("Books_of_Iraq", 0);
-    }
-
     /** A valid PDF with the given number of empty pages. */
     static byte[] pdf(int pages) {
-        StringBuilder kids = new StringBuilder();
-        String[] objs = new String[pages + 2];
-        objs[0] = "<< /Type /Catalog /Pages 2 0 R >>";
+        StringBuilder out = new StringBuilder("%PDF-1.4\n"), kids = new StringBuilder(), xref = new StringBuilder();
+        List<String> objs = new ArrayList<>(List.of("<< /Type /Catalog /Pages 2 0 R >>", ""));
         for (int i = 0; i < pages; i++) {
             kids.append(i + 3).append(" 0 R ");
-            objs[i + 2] = "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 200 300] >>";
+            objs.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 200 300] >>");
         }
-        objs[1] = "<< /Type /Pages /Kids [" + kids + "] /Count " + pages + " >>";
-        StringBuilder out = new StringBuilder("%PDF-1.4\n");
-        StringBuilder xref = new StringBuilder("xref\n0 " + (objs.length + 1) + "\n0000000000 65535 f \n");
-        for (int i = 0; i < objs.length; i++) {
+        objs.set(1, "<< /Type /Pages /Kids [" + kids + "] /Count " + pages + " >>");
+        for (int i = 0; i < objs.size(); i++) {
             xref.append(String.format("%010d 00000 n \n", out.length()));
-            out.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+            out.append(i + 1).append(" 0 obj\n").append(objs.get(i)).append("\nendobj\n");
         }
-        int start = out.length();
-        out.append(xref).append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
-        return out.toString().getBytes();
+        int n = objs.size() + 1;
+        return (out + "xref\n0 " + n + "\n0000000000 65535 f \n" + xref + "trailer\n<< /Size " + n
+                + " /Root 1 0 R >>\nstartxref\n" + out.length() + "\n%%EOF\n").getBytes();
     }
 
     Show_PDF open(byte[] content) throws Exception {
-        prefs().edit().putString("class", CLASS).putString("bookName", BOOK).putInt(CLASS + BOOK, 1).commit();
-        android.app.Activity tab = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        prefs("Books_of_Iraq").edit().putString("class", CLASS).putString("bookName", BOOK).putInt(CLASS + BOOK, 1).commit();
+        Activity tab = Robolectric.buildActivity(Activity.class).setup().get();
         new BookFileManager(tab, CLASS);
-        File dir = BookFileManager.dirFor(RuntimeEnvironment.getApplication(), CLASS);
+        File dir = BookFileManager.dirFor(tab, CLASS);
         dir.mkdirs();
         if (content != null) {
             Files.write(new File(dir, BOOK + ".pdf").toPath(), content);
         }
         BookFileManager.openBook();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(Show_PDF.class, intent).setup().get();
+        return Robolectric.buildActivity(Show_PDF.class, next()).setup().get();
     }
 
     @Test
@@ -76,7 +56,7 @@ public class ShowPdfTest extends ScreensBase {
         assertEquals(1, a.pdfView.currentPage);
         assertEquals("2", a.pdfView.config.scrollHandle.getText().toString());
         a.pdfView.jumpTo(2);
-        assertEquals(2, prefs().getInt(CLASS + BOOK, 0));
+        assertEquals(2, prefs("Books_of_Iraq").getInt(CLASS + BOOK, 0));
         a.pdfView.jumpTo(7);
         assertEquals(2, a.pdfView.currentPage);
     }
@@ -118,5 +98,6 @@ public class ShowPdfTest extends ScreensBase {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 50, 50, 0));
+        idle(1000);
     }
 }

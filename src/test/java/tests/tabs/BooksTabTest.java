@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.BribeRio.curriculaofiraq.R;
 import com.BribeRio.curriculaofiraq.UI.DownloadActivity;
 import com.BribeRio.curriculaofiraq.UI.Show_PDF;
@@ -32,11 +34,13 @@ public class BooksTabTest extends TabsBase {
     @Test
     public void c1_eachTabShowsItsPageAndRefreshesIt() {
         open(CLASS1);
+        ViewGroup pages = ((ViewPager2) activity.findViewById(R.id.viewPager2)).l;
         int[] roots = {R.id.layoutBook, R.id.layoutMalazem, R.id.layoutVideo, R.id.layoutFavorite};
         String[] categories = {"الكتب", "الملازم", "الفيديوهات", "الفيديوهات"};
         for (int i = 0; i < 4; i++) {
-            View root = tab(i).v(activity.getLayoutInflater(), null) == null ? null : activity.findViewById(roots[i]);
-            assertNotNull(root);
+            assertSame(activity, tab(i).host);
+            assertEquals(View.VISIBLE, pages.getChildAt(i).getVisibility());
+            assertNotNull(pages.getChildAt(i).findViewById(roots[i]));
             assertEquals(categories[i], FavoritesFragment.currentCategory);
         }
     }
@@ -68,7 +72,8 @@ public class BooksTabTest extends TabsBase {
         assertEquals("الكتاب غير متوفر", snackbar(f.rootView));
 
         File pdf = download(CLASS1, "القراءة");
-        f.adapter.notifyDataSetChanged();
+        DownloadActivity.downloadInProgress = true;
+        f.A();
         rows.getChildAt(0).performClick();
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(Show_PDF.class.getName(), open.getComponent().getClassName());
@@ -94,7 +99,8 @@ public class BooksTabTest extends TabsBase {
         assertEquals(View.INVISIBLE, rows.getChildAt(0).findViewById(R.id.item_image_Favorite).getVisibility());
 
         File pdf = download(CLASS1, "القراءة");
-        f.adapter.notifyDataSetChanged();
+        DownloadActivity.downloadInProgress = true;
+        f.A();
         rows.getChildAt(0).findViewById(R.id.item_imageMore_Book).performClick();
         assertFalse(popup().getMenu().findItem(R.id.menu_open_Telegram).isVisible());
         assertEquals("فتح من تطبيق اخر", popup().getMenu().findItem(R.id.menu_openBook).getTitle().toString());
@@ -130,7 +136,8 @@ public class BooksTabTest extends TabsBase {
         assertEquals("لم تتم الاضافة", snackbar(f.rootView));
 
         File pdf = download(CLASS1, "القراءة");
-        f.adapter.notifyDataSetChanged();
+        DownloadActivity.downloadInProgress = true;
+        f.A();
         rows.getChildAt(0).findViewById(R.id.item_imageMore_Book).performClick();
         pdf.delete();
         pick(R.id.menu_deleteBook);

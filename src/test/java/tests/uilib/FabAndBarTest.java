@@ -3,7 +3,6 @@ package tests.uilib;
 import static org.junit.Assert.*;
 
 import android.content.Context;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -59,14 +58,11 @@ public class FabAndBarTest {
     public void barActionRunsListenerThenDismisses() {
         FrameLayout parent = new FrameLayout(ctx);
         Object[] parentAtClick = {null};
-        BottomBar bar = BottomBar.make(parent, "m", -2).setAction("undo", v -> parentAtClick[0] = bar(v).getParent());
+        BottomBar bar = BottomBar.make(parent, "m", -2);
+        bar.setAction("undo", v -> parentAtClick[0] = bar.view.getParent());
         bar.show();
         bar.action.performClick();
         assertSame(parent, parentAtClick[0]);
         assertNull(bar.view.getParent());
-    }
-
-    static View bar(View action) {
-        return (View) action.getParent();
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
-import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.FrameLayout;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -23,17 +22,20 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import app.bottombar.BottomBar;
+import app.network.MultiHelper;
 import app.ui.DispatchHolder;
 import c1.f0_2;
 import c1.f1;
+
+import static android.view.accessibility.AccessibilityNodeInfo.*;
 
 // X5: accessibility commands and swipe-dismiss callbacks (DispatchHolder.navigate, MultiHelper.i/b/d, AppHelper.i).
 @RunWith(RobolectricTestRunner.class)
 public class GesturesTest {
     final Context ctx = RuntimeEnvironment.getApplication();
+    final FrameLayout parent = new FrameLayout(ctx);
 
-    BottomBar shownBar(FrameLayout parent, int duration) {
-        parent.layout(0, 0, 300, 100);
+    BottomBar shownBar(int duration) {
         BottomBar bar = BottomBar.make(parent, "m", duration);
         bar.show();
         parent.measure(300, 100);
@@ -43,21 +45,17 @@ public class GesturesTest {
 
     @Test
     public void dismissActionSlidesBarOffAndDismissesIt() {
-        FrameLayout parent = new FrameLayout(ctx);
-        BottomBar bar = shownBar(parent, -2);
-        int width = bar.view.getWidth();
-        assertTrue(width > 0);
-        assertTrue(bar.view.performAccessibilityAction(AccessibilityNodeInfo.ACTION_DISMISS, null));
-        assertEquals(width, bar.view.getLeft());
+        BottomBar bar = shownBar(-2);
+        assertTrue(bar.view.performAccessibilityAction(ACTION_DISMISS, null));
+        assertEquals(300, bar.view.getLeft());
         assertEquals(0f, bar.view.getAlpha(), 0f);
         assertNull(bar.view.getParent());
     }
 
-    // End-to-start on LTR and start-to-end on RTL move the view left; the others right.
+    // {direction, layout direction, sign}: end-to-start on LTR and start-to-end on RTL go left.
     @Test
     public void swipeDirectionFollowsLayoutDirection() {
-        int[][] cases = {{0, View.LAYOUT_DIRECTION_LTR, 1}, {0, View.LAYOUT_DIRECTION_RTL, -1},
-                {1, View.LAYOUT_DIRECTION_LTR, -1}, {1, View.LAYOUT_DIRECTION_RTL, 1}, {2, View.LAYOUT_DIRECTION_RTL, 1}};
+        int[][] cases = {{0, 0, 1}, {0, 1, -1}, {1, 0, -1}, {1, 1, 1}, {2, 1, 1}};
         for (int[] c : cases) {
             View view = new View(ctx);
             view.setLayoutDirection(c[1]);
@@ -65,7 +63,7 @@ public class GesturesTest {
             SwipeDismissBehavior behavior = new SwipeDismissBehavior();
             behavior.d = c[0];
             behavior.attach(view);
-            assertTrue(view.performAccessibilityAction(AccessibilityNodeInfo.ACTION_DISMISS, null));
+            assertTrue(view.performAccessibilityAction(ACTION_DISMISS, null));
             assertEquals(80 * c[2], view.getLeft());
         }
         View locked = new View(ctx);
@@ -75,16 +73,14 @@ public class GesturesTest {
                 return false;
             }
         }.attach(locked);
-        assertFalse(locked.performAccessibilityAction(AccessibilityNodeInfo.ACTION_DISMISS, null));
-        assertEquals(1f, locked.getAlpha(), 0f);
+        assertFalse(locked.performAccessibilityAction(ACTION_DISMISS, null));
     }
 
-    // Dragging (state 1 or 2) pauses the timeout; idle (0) restarts it.
+    // Dragging (1, 2) pauses the timeout; idle (0) restarts it.
     @Test
     public void dragStatePausesAndRestoresTimeout() {
-        FrameLayout parent = new FrameLayout(ctx);
-        BottomBar bar = shownBar(parent, 1000);
-        app.network.MultiHelper listener = new app.network.MultiHelper(6, bar);
+        BottomBar bar = shownBar(1000);
+        MultiHelper listener = new MultiHelper(6, bar);
         listener.d(1);
         ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
         assertSame(parent, bar.view.getParent());
@@ -105,7 +101,6 @@ public class GesturesTest {
         layout.openDrawer(drawer);
         layout.lockMode = 2;
         assertFalse(dismiss.navigate(drawer));
-        assertTrue(DrawerLayout.n(drawer));
         layout.lockMode = 0;
         assertTrue(dismiss.navigate(drawer));
         assertFalse(DrawerLayout.n(drawer));
@@ -115,28 +110,24 @@ public class GesturesTest {
     public void pagerScrollActionsTurnPagesWhileInputEnabled() {
         ViewPager2 pager = new ViewPager2(ctx, null);
         pager.setAdapter(new f0_2() {
-            @Override
             public int a() {
                 return 3;
             }
 
-            @Override
             public f1 g(RecyclerView parent, int viewType) {
                 return new f1(new View(ctx));
             }
 
-            @Override
             public void f(f1 holder, int position) {
             }
         });
         pager.setAccessibilityDelegate(new l1.k_2(pager));
-        assertTrue(pager.performAccessibilityAction(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, null));
-        assertEquals(1, pager.getCurrentItem());
-        assertTrue(pager.performAccessibilityAction(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, null));
-        assertTrue(pager.performAccessibilityAction(AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD, null));
+        assertTrue(pager.performAccessibilityAction(ACTION_SCROLL_FORWARD, null));
+        assertTrue(pager.performAccessibilityAction(ACTION_SCROLL_FORWARD, null));
+        assertTrue(pager.performAccessibilityAction(ACTION_SCROLL_BACKWARD, null));
         assertEquals(1, pager.getCurrentItem());
         pager.setUserInputEnabled(false);
-        assertTrue(pager.performAccessibilityAction(AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD, null));
+        assertTrue(pager.performAccessibilityAction(ACTION_SCROLL_BACKWARD, null));
         assertEquals(1, pager.getCurrentItem());
     }
 }

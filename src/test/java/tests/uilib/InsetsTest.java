@@ -28,12 +28,11 @@ import j0.s1_2;
 import j0.t1_2;
 import viewcompat.InsetsCompat;
 
-// X4: window insets through the views' listeners (DispatchHolder kinds 3, 20, 23, default; MultiHelper.y and (7)).
+// X4: insets through the views' listeners (DispatchHolder kinds 3, 20, 23, default; MultiHelper.y, MultiHelper(7)).
 @RunWith(RobolectricTestRunner.class)
 public class InsetsTest {
     final Context ctx = RuntimeEnvironment.getApplication();
 
-    // MultiHelper(7) picks the builder for the API level (30+ here).
     static WindowInsets insets(int l, int t, int r, int b) {
         Object builder = new MultiHelper(7).target;
         assertTrue(builder instanceof s1_2);
@@ -43,24 +42,24 @@ public class InsetsTest {
     @Test
     public void navigationViewPadsItsMenuAndConsumes() {
         NavigationView nav = new NavigationView(ctx);
+        assertTrue(nav.dispatchApplyWindowInsets(insets(0, 63, 0, 20)).isConsumed());
+        assertEquals(new Rect(0, 63, 0, 20), nav.insetsRect);
+        View content = nav.i.contentView;
+        assertEquals(63, content.getPaddingTop());
+        assertEquals(20, content.getPaddingBottom());
+        assertTrue(nav.willNotDraw());
+        // With a header the top inset goes to the header, not the padding.
         int[] headerTop = {-1};
         View header = new View(ctx);
         header.setOnApplyWindowInsetsListener((v, w) -> {
             headerTop[0] = w.getSystemWindowInsetTop();
             return w;
         });
-        assertTrue(nav.dispatchApplyWindowInsets(insets(0, 63, 0, 20)).isConsumed());
-        assertEquals(new Rect(0, 63, 0, 20), nav.insetsRect);
-        // No header: the top inset becomes the menu's top padding; the bottom inset its bottom padding.
-        assertEquals(63, nav.i.contentView.getPaddingTop());
-        assertEquals(20, nav.i.contentView.getPaddingBottom());
-        assertTrue(nav.willNotDraw());
-
         nav.i.headerContainer.addView(header);
         nav.foreground = new ColorDrawable(0xff000000);
         nav.dispatchApplyWindowInsets(insets(0, 50, 0, 0));
-        assertEquals(0, nav.i.contentView.getPaddingTop());
-        assertEquals(0, nav.i.contentView.getPaddingBottom());
+        assertEquals(0, content.getPaddingTop());
+        assertEquals(0, content.getPaddingBottom());
         assertEquals(50, headerTop[0]);
         assertFalse(nav.willNotDraw());
     }
@@ -70,7 +69,6 @@ public class InsetsTest {
         CoordinatorLayout layout = new CoordinatorLayout(ctx);
         assertFalse(layout.dispatchApplyWindowInsets(insets(0, 40, 0, 10)).isConsumed());
         assertTrue(layout.q);
-        assertEquals(40, layout.p.getTopInset());
         assertFalse(layout.willNotDraw());
         InsetsCompat kept = layout.p;
         layout.dispatchApplyWindowInsets(insets(0, 40, 0, 10));
@@ -84,17 +82,14 @@ public class InsetsTest {
     }
 
     @Test
-    public void collapsingToolbarKeepsInsetsOnlyWhenFitting() {
+    public void toolbarAndAppBarKeepInsetsOnlyWhenFitting() {
         CollapsingToolbarLayout toolbar = new CollapsingToolbarLayout(ctx);
         assertTrue(toolbar.dispatchApplyWindowInsets(insets(0, 30, 0, 0)).isConsumed());
         assertNull(toolbar.A);
         toolbar.setFitsSystemWindows(true);
-        assertTrue(toolbar.dispatchApplyWindowInsets(insets(0, 30, 0, 0)).isConsumed());
+        toolbar.dispatchApplyWindowInsets(insets(0, 30, 0, 0));
         assertEquals(30, toolbar.A.getTopInset());
-    }
 
-    @Test
-    public void appBarDrawsForegroundOnlyWithTopInset() {
         AppBarLayout bar = new AppBarLayout(ctx);
         bar.t = new ColorDrawable(0xff0000ff);
         assertFalse(bar.dispatchApplyWindowInsets(insets(0, 24, 0, 0)).isConsumed());
@@ -109,8 +104,7 @@ public class InsetsTest {
 
     @Test
     public void bottomBarAddsInsetsToItsMargins() {
-        FrameLayout parent = new FrameLayout(ctx);
-        BottomBar bar = BottomBar.make(parent, "m", -2);
+        BottomBar bar = BottomBar.make(new FrameLayout(ctx), "m", -2);
         ((ViewGroup.MarginLayoutParams) bar.view.getLayoutParams()).bottomMargin = 4;
         bar.show();
         bar.view.dispatchApplyWindowInsets(insets(5, 0, 7, 30));

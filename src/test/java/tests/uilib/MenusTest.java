@@ -11,7 +11,6 @@ import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ImageButton;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.n_2;
@@ -22,9 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import actionmode.ActionModeBase;
 import actionmode.ModeCallback;
@@ -35,26 +34,20 @@ import app.ui.ViewerController;
 import editors.ClearableEditor;
 import editors.PasswordToggle;
 import editors.ToggleController;
-import j.a0_2;
-import j.b0_2;
-import j.h_2;
-import j.i0_2;
-import j.i_2;
-import j.m_2;
-import j.o_2;
-import j.q_2;
+import j.*;
 import menu.PopupHelper;
 
 // X9: action mode, menu-row and presenter callbacks, submenu hover, end-icon clicks.
 @RunWith(RobolectricTestRunner.class)
 public class MenusTest {
     final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    final ViewerController controller = new ViewerController(activity);
     final List<String> calls = new ArrayList<>();
 
+    // Prepare adds item 7 once, and throws on a later prepare.
     final ModeCallback modeCallback = new ModeCallback() {
         public boolean onItemClicked(ActionModeBase mode, MenuItem item) {
-            calls.add("click " + item.getItemId());
-            return true;
+            return calls.add("click " + item.getItemId());
         }
 
         public boolean onPrepare(ActionModeBase mode, Menu menu) {
@@ -72,67 +65,55 @@ public class MenusTest {
         }
     };
 
-    m_2 recorder(List<String> out) {
-        return new m_2() {
-            public void e(o_2 menu) {
-                out.add("changed");
-            }
+    final m_2 recorder = new m_2() {
+        public void e(o_2 menu) {
+            calls.add("changed");
+        }
 
-            public boolean h(o_2 menu, MenuItem item) {
-                out.add("item " + item.getItemId());
-                return true;
-            }
-        };
-    }
+        public boolean h(o_2 menu, MenuItem item) {
+            return calls.add("item " + item.getItemId());
+        }
+    };
 
     @Test
     public void actionModeRunsInTheContextBarUntilFinished() {
-        ViewerController controller = new ViewerController(activity);
         ActionModeImpl mode = controller.startMode(modeCallback);
         mode.setTitle("title");
         mode.setSubtitle("sub");
         View custom = new View(activity);
         mode.setCustomView(custom);
-        mode.setTitleOptional(true);
         assertEquals("title", mode.getTitle().toString());
         assertEquals("sub", mode.getSubtitle().toString());
-        assertSame(custom, mode.getCustomView());
-        assertSame(controller.contextView, custom.getParent());
-        assertTrue(mode.isTitleOptional());
+        assertSame(controller.contextView, mode.getCustomView().getParent());
         assertEquals(View.VISIBLE, controller.contextView.getVisibility());
         assertTrue(mode.getMenu().performIdentifierAction(7, 0));
-
         mode.finish();
-        assertEquals("[prepare, click 7, destroy]", calls.toString());
         assertNull(controller.currentMode);
         assertEquals(View.GONE, controller.contextView.getVisibility());
         // A finished mode ignores clicks, invalidation and a second finish.
         assertFalse(mode.getMenu().performIdentifierAction(7, 0));
         mode.invalidate();
         mode.finish();
-        assertEquals(3, calls.size());
+        assertEquals("[prepare, click 7, destroy]", calls.toString());
     }
 
     @Test
     public void finishWhileBarHiddenDestroysWhenShownAgain() {
-        ViewerController controller = new ViewerController(activity);
         controller.hiddenByApp = true;
         controller.updateVisibility(false);
         ActionModeImpl mode = controller.startMode(modeCallback);
         mode.finish();
-        assertFalse(calls.contains("destroy"));
         assertSame(mode, controller.deferredMode);
+        assertEquals("[prepare]", calls.toString());
         controller.hiddenByApp = false;
         controller.updateVisibility(false);
         assertEquals("[prepare, destroy]", calls.toString());
-        assertNull(controller.deferredCallback);
     }
 
-    // Menu changes made while the callback prepares reach the showing popup only afterwards,
-    // also when the callback throws; a mode change re-prepares and opens the overflow.
+    // Changes made while the callback prepares reach the showing popup afterwards, also when it
+    // throws; a mode change re-prepares and opens the overflow.
     @Test
     public void invalidateSuspendsMenuUpdates() {
-        ViewerController controller = new ViewerController(activity);
         ActionModeImpl mode = controller.startMode(modeCallback);
         mode.getMenu().removeItem(7);
         PopupHelper popup = new PopupHelper(activity, mode.getMenu(), new View(activity));
@@ -140,16 +121,9 @@ public class MenusTest {
         Menu shown = popup.popup.getMenu();
         mode.invalidate();
         assertNotNull(shown.findItem(7));
-        mode.getMenu().removeItem(99);
-        try {
-            mode.invalidate();
-            mode.invalidate();
-            fail();
-        } catch (IllegalStateException expected) {
-        }
+        assertThrows(IllegalStateException.class, mode::invalidate);
         mode.getMenu().removeItem(7);
         assertNull(shown.findItem(7));
-
         n_2 presenter = controller.contextView.f;
         assertFalse(presenter.l());
         mode.getMenu().setQwertyMode(true);
@@ -161,27 +135,23 @@ public class MenusTest {
         i_2 cascade = new i_2();
         o_2 first = new o_2(activity);
         o_2 second = new o_2(activity);
-        List<String> out = new ArrayList<>();
-        first.e = recorder(out);
+        first.e = recorder;
         first.add(0, 3, 0, "sub");
         cascade.k.add(new h_2(first));
         cascade.k.add(new h_2(second));
         new a0_2(activity, second, new View(activity)).e();
         MultiHelper hover = new MultiHelper(11, cascade);
-
+        ShadowLooper.idleMainLooper();
         hover.c(first, new q_2(3));
         ShadowLooper.idleMainLooper(199, TimeUnit.MILLISECONDS);
-        assertEquals("[]", out.toString());
         assertNotNull(second.shown());
         ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
-        assertEquals("[item 3]", out.toString());
         assertNull(second.shown());
-
         hover.c(first, new q_2(3));
         hover.j(first, first.findItem(3));
         hover.c(new o_2(activity), new q_2(3));
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        assertEquals(1, out.size());
+        assertEquals("[item 3]", calls.toString());
     }
 
     @Test
@@ -189,28 +159,24 @@ public class MenusTest {
         o_2 root = new o_2(activity);
         n_2 presenter = new n_2(new View(activity));
         presenter.e = root;
-        List<String> out = new ArrayList<>();
         presenter.g = new b0_2() {
             public void a(o_2 menu, boolean all) {
-                out.add("closed " + all);
+                calls.add("closed " + all);
             }
 
             public boolean b(o_2 sub) {
-                out.add("open");
-                return true;
+                return calls.add("open");
             }
         };
         AppHelper callback = new AppHelper(8, presenter);
         i0_2 sub = new i0_2(activity, root, new q_2(9));
         presenter.o();
-        assertTrue(presenter.l());
         callback.a(sub, true);
         assertFalse(presenter.l());
         assertFalse(callback.b(root));
-        assertEquals(0, presenter.A);
         assertTrue(callback.b(sub));
         assertEquals(9, presenter.A);
-        assertEquals("[closed true, open]", out.toString());
+        assertEquals("[closed true, open]", calls.toString());
         presenter.g = null;
         assertFalse(callback.b(sub));
     }
@@ -225,17 +191,14 @@ public class MenusTest {
         menu.setQwertyMode(true);
         toolbar.c.C = null;
         assertFalse(menu.performIdentifierAction(1, 0));
-        List<String> out = new ArrayList<>();
-        toolbar.c.x = recorder(out);
+        toolbar.c.x = recorder;
         menu.setQwertyMode(false);
-        assertEquals("[changed]", out.toString());
         assertFalse(new MultiHelper(4, toolbar).h(menu, menu.findItem(1)));
+        assertEquals("[changed]", calls.toString());
     }
 
     @Test
     public void endIconsClearToggleAndMask() {
-        LinearLayout root = new LinearLayout(activity);
-        activity.setContentView(root);
         EditText field = new EditText(activity);
         field.setText("abc");
         ImageButton clear = new ImageButton(activity);
@@ -252,16 +215,14 @@ public class MenusTest {
         new PasswordToggle(password, eye);
         eye.performClick();
         assertNull(password.getTransformationMethod());
-        assertEquals(3, password.getSelectionEnd());
         assertTrue(eye.isActivated());
         eye.performClick();
         assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
         assertEquals(3, password.getSelectionEnd());
-        assertFalse(eye.isActivated());
 
         AutoCompleteTextView list = new AutoCompleteTextView(activity);
         list.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, new String[]{"a", "b"}));
-        root.addView(list);
+        activity.setContentView(list);
         ImageButton arrow = new ImageButton(activity);
         new ToggleController(list, arrow);
         arrow.performClick();

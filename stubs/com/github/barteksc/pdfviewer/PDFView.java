@@ -15,9 +15,10 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
+import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -69,19 +70,16 @@ public class PDFView extends FrameLayout {
     }
 
     private int countPages(PdfLoadConfig.DocumentSource source) throws IOException {
+        File file = source.getFile();
         try {
-            renderer = new PdfRenderer(source.open(getContext()));
+            renderer = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
             return renderer.getPageCount();
         } catch (IOException e) {
             throw e;
         } catch (Throwable noRenderer) {
             renderer = null;
         }
-        byte[] bytes;
-        try (InputStream in = new ParcelFileDescriptor.AutoCloseInputStream(source.open(getContext()))) {
-            bytes = in.readAllBytes();
-        }
-        String text = new String(bytes, StandardCharsets.ISO_8859_1);
+        String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
         if (!text.startsWith("%PDF-")) {
             throw new IOException("File is not a PDF");
         }

@@ -1,0 +1,112 @@
+package tests.tabs;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.BribeRio.curriculaofiraq.R;
+import com.BribeRio.curriculaofiraq.UI.DownloadActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+import app.books.BooksFragment;
+import app.books.FavoritesFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class FavoritesTabTest extends TabsBase {
+    FavoritesFragment f;
+    ViewGroup rows;
+
+    void favourites() {
+        open(CLASS1);
+        tab(0);
+        f = tab(3);
+        rows = list(f.rootView, R.id.rv_Frag_Favorite);
+    }
+
+    void show(View categoryButton) {
+        f.fabMore.performClick();
+        categoryButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void f1_fabMenuAndCategoryLists() {
+        favourites();
+        f.fabMore.performClick();
+        assertTrue(f.fabBooks.isClickable());
+        assertNotNull(f.fabVideos.getAnimation());
+        f.rootView.findViewById(R.id.layoutFavorite).performClick();
+        assertFalse(f.fabBooks.isClickable());
+        assertTrue(f.expanded);
+
+        show(f.fabBooks);
+        assertEquals(2, rows.getChildCount());
+        assertEquals("الثاني الابتدائي", text(rows.getChildAt(1), R.id.tv_BookSize));
+        assertEquals("الكتب المفضلة لكافة المراحل", f.emptyText.getText().toString());
+        assertFalse(f.fabMalazem.isClickable());
+        assertEquals(View.INVISIBLE, f.progressBar.getVisibility());
+
+        ContentValues none = new ContentValues();
+        none.put("_fav", "");
+        db().update("MALAZEM", none, null, null);
+        show(f.fabMalazem);
+        assertEquals(0, rows.getChildCount());
+        assertEquals("لا توجد مفضلة في الملازم", f.emptyText.getText().toString());
+
+        tab(2);
+        tab(3);
+        assertEquals(2, rows.getChildCount());
+        assertEquals("درس الجمع", text(rows.getChildAt(0), R.id.tv_BookName));
+    }
+
+    @Test
+    public void f2_rowTapAndMenu() throws Exception {
+        favourites();
+        show(f.fabBooks);
+        rows.getChildAt(0).performClick();
+        assertEquals(DownloadActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        rows.getChildAt(0).findViewById(R.id.item_imageMore_Book).performClick();
+        assertEquals("ازالة من المفضلة", popup().getMenu().findItem(R.id.menu_fav).getTitle().toString());
+        pick(R.id.menu_fav);
+        assertEquals(1, rows.getChildCount());
+        assertEquals("", fav("BOOKS", 1));
+        assertEquals("", BooksFragment.books.get(0).getFav());
+        assertTrue(BooksFragment.booksChanged);
+
+        File pdf = download("الثاني الابتدائي", "العلوم");
+        show(f.fabBooks);
+        rows.getChildAt(0).findViewById(R.id.item_imageMore_Book).performClick();
+        pick(R.id.menu_deleteBook);
+        BooksFragment.booksChanged = false;
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        assertFalse(pdf.exists());
+        assertTrue(BooksFragment.booksChanged);
+        assertEquals("تم حذف: ( العلوم )", snackbar(f.rootView));
+
+        show(f.fabVideos);
+        rows.getChildAt(1).performClick();
+        assertEquals("https://example.com/watch?v=jkl012", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void f2_failedRemovalSaysSo() {
+        favourites();
+        show(f.fabBooks);
+        db().delete("BOOKS", "_id=?", new String[] {"5"});
+        rows.getChildAt(1).findViewById(R.id.item_imageMore_Book).performClick();
+        pick(R.id.menu_fav);
+        assertEquals("لم تتم الازالة", snackbar(f.rootView));
+        assertEquals(2, rows.getChildCount());
+    }
+}
