@@ -12,14 +12,12 @@ import android.view.View;
 import android.widget.PopupMenu;
 
 public class o_2 implements Menu {
-    public final Context context;
     final Menu items;
     public m_2 e;
     a0_2 shown;
     protected boolean suspended, changedWhileSuspended;
 
     public o_2(Context context) {
-        this.context = context;
         items = new PopupMenu(context, new View(context)).getMenu();
     }
 
@@ -89,8 +87,8 @@ public class o_2 implements Menu {
     @Override public int size() { return items.size(); }
     @Override public MenuItem getItem(int index) { return items.getItem(index); }
     @Override public void close() { c(true); }
-    @Override public boolean performShortcut(int keyCode, KeyEvent event, int flags) { return false; }
-    @Override public boolean isShortcutKey(int keyCode, KeyEvent event) { return false; }
+    @Override public boolean performShortcut(int keyCode, KeyEvent event, int flags) { return items.performShortcut(keyCode, event, flags); }
+    @Override public boolean isShortcutKey(int keyCode, KeyEvent event) { return items.isShortcutKey(keyCode, event); }
 
     @Override
     public boolean performIdentifierAction(int id, int flags) {

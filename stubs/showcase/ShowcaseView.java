@@ -1,5 +1,4 @@
-// Stand-in for MaterialShowcaseView: an overlay over the window that leaves the target visible and
-// has a dismiss button; a tap elsewhere dismisses it only when cancelable.
+// Stand-in for MaterialShowcaseView: a window overlay around the target, with a dismiss button.
 package showcase;
 
 import android.content.Context;

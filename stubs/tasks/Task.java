@@ -20,10 +20,6 @@ public class Task<T> {
         return result;
     }
 
-    public Exception getException() {
-        return exception;
-    }
-
     public Task<T> addListener(Executor executor, OnCompleteListener<T> listener) {
         executor.execute(() -> listener.onComplete(this));
         return this;

@@ -4,7 +4,10 @@ package app.ui;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.ActionBarContextView;
 import androidx.appcompat.widget.ActionBarOverlayLayout;
@@ -58,6 +61,10 @@ public class ViewerController {
     public ActionModeImpl startMode(ModeCallback callback) {
         if (currentMode != null) {
             currentMode.finish();
+        }
+        if (contextView.getParent() == null) {
+            // The bar sits over the top of the window, as the action bar does.
+            ((ViewGroup) activity.getWindow().getDecorView()).addView(contextView, new FrameLayout.LayoutParams(-1, -2, Gravity.TOP));
         }
         ActionModeImpl mode = new ActionModeImpl(this, contextView.getContext(), new CallbackWrapper(callback));
         contextView.initForMode(mode.menu);

@@ -1,5 +1,4 @@
-// Stand-in for androidx's DrawerLayout: children with a horizontal layout_gravity are drawers,
-// shown over the content when open and hidden when closed.
+// Stand-in for androidx's DrawerLayout: side-gravity children are drawers, shown only when open.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for androidx's ViewPager2: its RecyclerView l binds every page side by side and only the
-// current one is shown; a horizontal drag longer than l's touch slop turns the page.
+// Stand-in for androidx's ViewPager2: shows one page of its RecyclerView l; a long enough drag turns it.
 package androidx.viewpager2.widget;
 
 import android.content.Context;

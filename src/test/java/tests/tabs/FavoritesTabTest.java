@@ -83,6 +83,10 @@ public class FavoritesTabTest extends TabsBase {
         assertEquals("", fav("BOOKS", 1));
         assertEquals("", BooksFragment.books.get(0).getFav());
         assertTrue(BooksFragment.booksChanged);
+        ViewGroup books = list(((BooksFragment) tab(0)).rootView, R.id.rv_Frag_Books);
+        assertEquals(View.INVISIBLE, books.getChildAt(0).findViewById(R.id.item_image_Favorite).getVisibility());
+        assertFalse(BooksFragment.booksChanged);
+        tab(3);
 
         File pdf = download("الثاني الابتدائي", "العلوم");
         show(f.fabBooks);

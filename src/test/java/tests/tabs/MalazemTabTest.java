@@ -90,6 +90,8 @@ public class MalazemTabTest extends TabsBase {
         assertTrue(DownloadActivity.downloadInProgress);
         rows.getChildAt(1).performClick();
         assertEquals(Show_PDF.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        f.A();
+        assertFalse(DownloadActivity.downloadInProgress);
 
         rows.getChildAt(1).findViewById(R.id.item_imageMore_Book).performClick();
         assertFalse(popup().getMenu().findItem(R.id.menu_open_Telegram).isVisible());

@@ -29,7 +29,7 @@ import c1.f1;
 
 import static android.view.accessibility.AccessibilityNodeInfo.*;
 
-// X5: accessibility commands and swipe-dismiss callbacks (DispatchHolder.navigate, MultiHelper.i/b/d, AppHelper.i).
+// X5 (and X15): accessibility commands and swipe-dismiss callbacks (DispatchHolder.navigate, MultiHelper.i/b/d, AppHelper.i).
 @RunWith(RobolectricTestRunner.class)
 public class GesturesTest {
     final Context ctx = RuntimeEnvironment.getApplication();
@@ -38,7 +38,7 @@ public class GesturesTest {
     BottomBar shownBar(int duration) {
         BottomBar bar = BottomBar.make(parent, "m", duration);
         bar.show();
-        parent.measure(300, 100);
+        parent.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), 100);
         parent.layout(0, 0, 300, 100);
         return bar;
     }
@@ -49,6 +49,17 @@ public class GesturesTest {
         assertTrue(bar.view.performAccessibilityAction(ACTION_DISMISS, null));
         assertEquals(300, bar.view.getLeft());
         assertEquals(0f, bar.view.getAlpha(), 0f);
+        assertNull(bar.view.getParent());
+    }
+
+    // X15: the bar's action runs the listener, then dismisses the bar.
+    @Test
+    public void barActionRunsListenerThenDismisses() {
+        Object[] parentAtClick = {null};
+        BottomBar bar = shownBar(-2);
+        bar.setAction("undo", v -> parentAtClick[0] = bar.view.getParent());
+        bar.action.performClick();
+        assertSame(parent, parentAtClick[0]);
         assertNull(bar.view.getParent());
     }
 

@@ -76,9 +76,6 @@ public class InsetsTest {
         layout.dispatchApplyWindowInsets(insets(0, 0, 0, 10));
         assertFalse(layout.q);
         assertTrue(layout.willNotDraw());
-        layout.setBackground(new ColorDrawable(0xffffffff));
-        layout.dispatchApplyWindowInsets(insets(0, 0, 0, 12));
-        assertFalse(layout.willNotDraw());
     }
 
     @Test

@@ -44,7 +44,7 @@ public class MenusTest {
     final ViewerController controller = new ViewerController(activity);
     final List<String> calls = new ArrayList<>();
 
-    // Prepare adds item 7 once, and throws on a later prepare.
+    // Prepare adds item 7, and throws when it is there.
     final ModeCallback modeCallback = new ModeCallback() {
         public boolean onItemClicked(ActionModeBase mode, MenuItem item) {
             return calls.add("click " + item.getItemId());
@@ -54,7 +54,7 @@ public class MenusTest {
             calls.add("prepare");
             if (menu.findItem(7) == null) {
                 menu.add(0, 7, 0, "seven");
-            } else if (calls.size() > 3) {
+            } else {
                 throw new IllegalStateException();
             }
             return true;

@@ -1,6 +1,4 @@
-// Stand-in for AndroidPdfViewer's PDFView: one page at a time. The page count comes from
-// PdfRenderer (which also draws the page) where it runs, else from the file's page objects.
-// A fling turns the page, a tap is a click.
+// Stand-in for AndroidPdfViewer's PDFView: one page at a time; a fling turns it, a tap clicks.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -69,6 +67,7 @@ public class PDFView extends FrameLayout {
         jumpTo(config.defaultPage);
     }
 
+    /** From PdfRenderer (which also draws the pages) where it runs, else from the file's page objects. */
     private int countPages(PdfLoadConfig.DocumentSource source) throws IOException {
         File file = source.getFile();
         try {

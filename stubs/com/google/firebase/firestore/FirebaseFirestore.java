@@ -1,5 +1,4 @@
-// Stand-in for Firestore: collections are read from the JSON file named by the system property
-// "firestore.json" ({"NAME": [{field: value, ...}, ...]}); without it every get fails, as offline.
+// Stand-in for Firestore: collections come from the JSON file named by the property "firestore.json".
 package com.google.firebase.firestore;
 
 import android.content.Context;
@@ -7,6 +6,7 @@ import android.content.Context;
 import core.DefaultApp;
 
 public class FirebaseFirestore {
+    /** {"NAME": [{field: value, ...}, ...]}; without the property every get fails, as offline. */
     public static final String DATA_PROPERTY = "firestore.json";
     public final Context context;
 

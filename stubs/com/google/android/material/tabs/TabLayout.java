@@ -34,10 +34,6 @@ public class TabLayout extends LinearLayout {
             return this;
         }
 
-        public CharSequence getText() {
-            return view.getText();
-        }
-
         public void select() {
             selectTab(this);
         }

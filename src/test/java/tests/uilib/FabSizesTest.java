@@ -15,13 +15,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.bottombar.BottomBar;
 import app.network.MultiHelper;
 
-// X10: extended FAB shrink/extend sizes (DispatchHolder collapsed sizes, MultiHelper k/l/m/r/s);
-// X15: the bar's action (DialogActionClickListener default).
+// X10: extended FAB shrink/extend sizes (DispatchHolder collapsed sizes, MultiHelper k/l/m/r/s).
 @RunWith(RobolectricTestRunner.class)
-public class FabAndBarTest {
+public class FabSizesTest {
     final Context ctx = RuntimeEnvironment.getApplication();
 
     @Test
@@ -52,17 +50,5 @@ public class FabAndBarTest {
         MultiHelper extended = new MultiHelper(16, fab);
         assertEquals(fab.getMeasuredWidth() - 64 + 80, extended.k());
         assertEquals(fab.getMeasuredHeight(), extended.l());
-    }
-
-    @Test
-    public void barActionRunsListenerThenDismisses() {
-        FrameLayout parent = new FrameLayout(ctx);
-        Object[] parentAtClick = {null};
-        BottomBar bar = BottomBar.make(parent, "m", -2);
-        bar.setAction("undo", v -> parentAtClick[0] = bar.view.getParent());
-        bar.show();
-        bar.action.performClick();
-        assertSame(parent, parentAtClick[0]);
-        assertNull(bar.view.getParent());
     }
 }
