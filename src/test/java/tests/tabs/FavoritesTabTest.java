@@ -28,7 +28,6 @@ public class FavoritesTabTest extends TabsBase {
 
     void favourites() {
         open(CLASS1);
-        tab(0);
         f = tab(3);
         rows = list(f.rootView, R.id.rv_Frag_Favorite);
     }

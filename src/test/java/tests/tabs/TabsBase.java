@@ -61,6 +61,9 @@ public abstract class TabsBase {
     CategoryActivity open(String studyClass) {
         app.getSharedPreferences("Books_of_Iraq", 0).edit().putString("class", studyClass).commit();
         activity = Robolectric.buildActivity(CategoryActivity.class).setup().get();
+        // The tabs' loaders share one static database handle and each closes it when done:
+        // let the books load finish before another tab starts its own.
+        tab(0);
         return activity;
     }
 
