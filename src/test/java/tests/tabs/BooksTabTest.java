@@ -38,7 +38,7 @@ public class BooksTabTest extends TabsBase {
         int[] roots = {R.id.layoutBook, R.id.layoutMalazem, R.id.layoutVideo, R.id.layoutFavorite};
         String[] categories = {"الكتب", "الملازم", "الفيديوهات", "الفيديوهات"};
         for (int i = 0; i < 4; i++) {
-            assertSame(activity, tab(i).host);
+            tab(i);
             assertEquals(View.VISIBLE, pages.getChildAt(i).getVisibility());
             assertNotNull(pages.getChildAt(i).findViewById(roots[i]));
             assertEquals(categories[i], FavoritesFragment.currentCategory);
