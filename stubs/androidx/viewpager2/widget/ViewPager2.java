@@ -67,6 +67,14 @@ public class ViewPager2 extends FrameLayout {
         if (item == current) {
             return;
         }
+        // A smooth scroll jumps to within 3 pages of the target, then passes the pages between,
+        // which come up (are made and started) on the way.
+        if (smoothScroll && adapter instanceof d_2) {
+            int step = item > current ? 1 : -1;
+            for (int i = Math.abs(item - current) > 3 ? item - 3 * step : current + step; i != item; i += step) {
+                ((d_2) adapter).fragments.get(i);
+            }
+        }
         current = item;
         for (OnPageChangeCallback callback : new ArrayList<>(e.b)) {
             callback.onPageSelected(item);

@@ -41,7 +41,7 @@ public class CategoryActivityTest extends ScreensBase {
         assertEquals(4, tabs.getTabCount());
         for (int i = 0; i < 4; i++) {
             assertEquals(TabsPagerAdapter.TITLES[i], tabs.getTabAt(i).view.getText().toString());
-            assertSame(pages[i], ((d_2) pager.getAdapter()).fragments.get(i).getClass());
+            assertSame(pages[i], ((d_2) pager.getAdapter()).createFragment(i).getClass());
         }
         assertEquals(4 * ViewConfiguration.get(a).getScaledTouchSlop(), pager.l.S);
         assertEquals(0, tabs.getSelectedTabPosition());

@@ -69,6 +69,11 @@ public abstract class TabsBase {
 
     /** Shows tab i by tapping it, then waits until its list is attached. */
     <T extends Fragment> T tab(int i) {
+        // The pages passed on the way come up too: their loads run one after the other.
+        int current = ((ViewPager2) activity.findViewById(R.id.viewPager2)).getCurrentItem();
+        for (int j = current + 1; j < i; j++) {
+            tab(j);
+        }
         TabLayout tabs = activity.findViewById(R.id.tabLayout);
         tabs.getTabAt(i).view.performClick();
         T page = (T) ((d_2) ((ViewPager2) activity.findViewById(R.id.viewPager2)).getAdapter()).fragments.get(i);
