@@ -58,6 +58,7 @@ public class MainActivityTest extends ScreensBase {
     public void m1_launch() {
         prefs("Books_of_Iraq").edit().putInt("isNightOn", 2).commit();
         MainActivity a = start();
+        assertEquals(15, a.classSpinner.getCount());
         assertTrue(night(a));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         idle(2000);
