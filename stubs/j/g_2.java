@@ -2,13 +2,11 @@
 package j;
 
 public class g_2 implements Runnable {
-    final Object owner;
     final h_2 next;
     final q_2 item;
     final o_2 menu;
 
     public g_2(Object owner, h_2 next, q_2 item, o_2 menu, int kind) {
-        this.owner = owner;
         this.next = next;
         this.item = item;
         this.menu = menu;

@@ -6,11 +6,8 @@ import app.curriculum.AppHelper;
 import o2.v_2;
 
 public class e_2 extends a3.i_2 {
-    public final AppHelper owner;
-
     public e_2(AppHelper owner) {
         super(500);
-        this.owner = owner;
     }
 
     @Override

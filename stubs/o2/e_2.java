@@ -9,12 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class e_2 implements x_2 {
-    public final int kind;
-    public final AppHelper opener;
-
-    public e_2(int kind, AppHelper opener) {
-        this.kind = kind;
-        this.opener = opener;
+    public e_2(int kind, AppHelper decoder) {
     }
 
     @Override

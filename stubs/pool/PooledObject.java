@@ -1,9 +1,5 @@
-// Stand-in for Glide's DiskCacheWriteLocker.WriteLock: the lock object its pool hands out.
+// Stand-in for Glide's DiskCacheWriteLocker.WriteLock: the object its pool hands out.
 package pool;
 
-import java.util.concurrent.locks.Lock;
-import java.util.concurrent.locks.ReentrantLock;
-
 public class PooledObject {
-    public final Lock lock = new ReentrantLock();
 }

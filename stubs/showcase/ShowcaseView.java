@@ -26,7 +26,7 @@ public class ShowcaseView extends FrameLayout {
         setWillNotDraw(false);
         setLayerType(LAYER_TYPE_SOFTWARE, null);
         clear.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-        dismissButton = new Button(context);
+        dismissButton = new Button(context, null, android.R.attr.borderlessButtonStyle);
         dismissButton.setText("حسناً");
         dismissButton.setTextColor(context.getColor(config.textColor));
         dismissButton.setOnClickListener(v -> dismiss());

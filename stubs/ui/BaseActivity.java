@@ -20,6 +20,7 @@ public class BaseActivity extends w_2 {
     public final AtomicInteger j = new AtomicInteger();
     public final Registry k = new Registry();
     private ViewerController viewerController;
+    private int themeResId;
 
     public static class Registry {
         public final SparseArray<c_2> launchers = new SparseArray<>();
@@ -33,8 +34,14 @@ public class BaseActivity extends w_2 {
     }
 
     @Override
+    public void setTheme(int resid) {
+        super.setTheme(resid);
+        themeResId = resid;
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
-        ThemeHelper.apply(this);
+        ThemeHelper.apply(this, themeResId);
         super.onCreate(savedInstanceState);
     }
 

@@ -4,7 +4,6 @@ package ui;
 import android.app.Activity;
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.os.Build;
 
 public final class ThemeHelper {
     public static int mode;
@@ -14,7 +13,7 @@ public final class ThemeHelper {
     }
 
     /** Called before the activity inflates anything; 0 (never set) follows the system. */
-    public static void apply(Activity activity) {
+    public static void apply(Activity activity, int themeResId) {
         if (mode != 1 && mode != 2) {
             return;
         }
@@ -26,8 +25,7 @@ public final class ThemeHelper {
         }
         config.uiMode = (config.uiMode & ~Configuration.UI_MODE_NIGHT_MASK) | night;
         res.updateConfiguration(config, res.getDisplayMetrics());
-        if (Build.VERSION.SDK_INT >= 29) {
-            activity.getTheme().rebase();
-        }
+        // The theme was built from the old resources: re-apply its style, as appcompat does.
+        activity.getTheme().applyStyle(themeResId, true);
     }
 }

@@ -8,11 +8,9 @@ import ui.widget.AutoScrollListener;
 import ui.widget.ScrollState;
 
 public final class e_2 implements Runnable {
-    public final int a;
     public final Object b;
 
     public e_2(int kind, Object target) {
-        this.a = kind;
         this.b = target;
     }
 

@@ -8,10 +8,7 @@ import app.state.SavedState;
 
 @SuppressWarnings("rawtypes")
 public final class u3_2 implements Parcelable.ClassLoaderCreator {
-    public final int a;
-
     public u3_2(int kind) {
-        this.a = kind;
     }
 
     // Kind 3 is the only one built: the parcel holds the empty state, whose superState is null.

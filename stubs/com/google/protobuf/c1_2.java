@@ -1,16 +1,12 @@
-// Stand-in for protobuf-lite's MapEntryLite: the types and the default key and value of a map field's entry.
+// Stand-in for protobuf-lite's MapEntryLite: the key type and the default value of a map field's entry.
 package com.google.protobuf;
 
 public final class c1_2 {
     public final x2_2 keyType;
-    public final x2_2 valueType;
-    public final Object defaultKey;
     public final Object defaultValue;
 
     public c1_2(x2_2 keyType, x2_2 valueType, Object defaultValue) {
         this.keyType = keyType;
-        this.valueType = valueType;
-        this.defaultKey = keyType.defaultValue;
         this.defaultValue = defaultValue;
     }
 }

@@ -2,13 +2,11 @@
 package com.google.protobuf;
 
 public class e0_2 {
-    public final GeneratedMessageLite a;
     // The message being built; shared (with the default instance or a built result) until d() copies it.
     public GeneratedMessageLite d;
     private boolean shared = true;
 
     public e0_2(GeneratedMessageLite defaultInstance) {
-        this.a = defaultInstance;
         this.d = defaultInstance;
     }
 

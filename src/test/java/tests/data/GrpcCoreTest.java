@@ -33,7 +33,6 @@ public class GrpcCoreTest {
         assertTrue(new ConfigMessage().b() instanceof ConfigDescriptors);
         assertTrue(new DefaultMessage().b() instanceof DefaultDescriptors);
         assertSame(x2_2.e, MessageDescriptors.typeInfo.keyType);
-        assertEquals("", MessageDescriptors.typeInfo.defaultKey);
         assertSame(ValueMessage.getDefaultInstance(), MessageDescriptors.typeInfo.defaultValue);
     }
 

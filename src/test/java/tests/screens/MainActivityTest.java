@@ -37,7 +37,9 @@ public class MainActivityTest extends ScreensBase {
     }
 
     static boolean night(MainActivity a) {
-        return (a.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_YES) != 0;
+        android.util.TypedValue bg = new android.util.TypedValue();
+        a.getTheme().resolveAttribute(android.R.attr.colorBackground, bg, true);
+        return (a.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_YES) != 0 && android.graphics.Color.luminance(bg.data) < 0.5f;
     }
 
     static boolean drawerOpen(MainActivity a) {

@@ -47,6 +47,10 @@ public class VideosTabTest extends TabsBase {
         assertEquals(View.INVISIBLE, row("درس الطرح").findViewById(R.id.item_image_Favorite).getVisibility());
         assertEquals("https://img.youtube.com/vi/abc123/0.jpg", x2.b_2.requests.get(add.findViewById(R.id.imageView_test)));
         assertEquals(View.INVISIBLE, f.progressBar.getVisibility());
+        // A refresh reloads the list without doubling its rows.
+        VideosFragment.needsRefresh = true;
+        f.A();
+        assertEquals(3, rows.getChildCount());
     }
 
     @Test

@@ -38,7 +38,6 @@ public class FabSizesTest {
         assertEquals(size, lp.height);
         assertEquals(32, fab.getPaddingStart());
         assertEquals(32, fab.getPaddingEnd());
-        assertFalse(fab.extended);
         assertEquals(size, fab.getCollapsedSize());
 
         fab.e(fab.w);

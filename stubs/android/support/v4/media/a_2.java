@@ -8,10 +8,7 @@ import ui.widget.ScrollViewSavedState;
 
 @SuppressWarnings("rawtypes")
 public final class a_2 implements Parcelable.Creator {
-    public final int a;
-
     public a_2(int kind) {
-        this.a = kind;
     }
 
     // Kind 14 is the only one built.

@@ -16,7 +16,6 @@ public class ExtendedFloatingActionButton extends Button {
     public int A, B;
     /** Shrink and extend strategies, run by e(...). */
     public final Object v, w;
-    public boolean extended = true;
 
     public ExtendedFloatingActionButton(Context context) {
         this(context, null);
@@ -26,8 +25,8 @@ public class ExtendedFloatingActionButton extends Button {
         super(context, attrs);
         A = getPaddingStart();
         B = getPaddingEnd();
-        v = new SizeChange(new DispatchHolder(16, this), false);
-        w = new SizeChange(new MultiHelper(16, this), true);
+        v = new SizeChange(new DispatchHolder(16, this));
+        w = new SizeChange(new MultiHelper(16, this));
     }
 
     public void setIcon(Drawable icon) {
@@ -51,7 +50,6 @@ public class ExtendedFloatingActionButton extends Button {
     /** Runs a strategy (v or w) now: the size's layout params and paddings. */
     public void e(Object strategy) {
         SizeChange change = (SizeChange) strategy;
-        extended = change.extending;
         ViewGroup.LayoutParams lp = getLayoutParams();
         if (lp == null) {
             return;
@@ -65,11 +63,9 @@ public class ExtendedFloatingActionButton extends Button {
 
     static final class SizeChange {
         final a_2 size;
-        final boolean extending;
 
-        SizeChange(a_2 size, boolean extending) {
+        SizeChange(a_2 size) {
             this.size = size;
-            this.extending = extending;
         }
     }
 }

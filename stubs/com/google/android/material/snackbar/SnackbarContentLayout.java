@@ -14,7 +14,7 @@ public class SnackbarContentLayout extends LinearLayout {
     public SnackbarContentLayout(Context context) {
         super(context);
         messageView = new TextView(context);
-        actionView = new Button(context);
+        actionView = new Button(context, null, android.R.attr.borderlessButtonStyle);
         actionView.setVisibility(View.GONE);
         addView(messageView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         addView(actionView);

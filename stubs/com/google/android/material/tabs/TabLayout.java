@@ -102,6 +102,7 @@ public class TabLayout extends LinearLayout {
         int shown = Math.round(position + offset);
         for (Tab tab : tabs) {
             tab.view.setSelected(tab.position == shown);
+            tab.view.setAlpha(tab.position == shown ? 1 : 0.6f);
         }
     }
 }
