@@ -21,11 +21,6 @@ public class o_2 implements Menu {
         items = new PopupMenu(context, new View(context)).getMenu();
     }
 
-    /** The callback that gets clicks and mode changes. */
-    public m_2 callback() {
-        return e;
-    }
-
     /** The popup showing this menu, or null. */
     public a0_2 shown() {
         return shown;
@@ -46,7 +41,7 @@ public class o_2 implements Menu {
     }
 
     public boolean performItem(MenuItem item) {
-        m_2 cb = callback();
+        m_2 cb = e;
         return item.isEnabled() && cb != null && cb.h(this, item);
     }
 
@@ -100,7 +95,7 @@ public class o_2 implements Menu {
     @Override
     public void setQwertyMode(boolean isQwerty) {
         items.setQwertyMode(isQwerty);
-        m_2 cb = callback();
+        m_2 cb = e;
         if (cb != null) {
             cb.e(this);
         }

@@ -642,7 +642,7 @@ public class AppHelper implements b0_2, q_2, o1.a_2, m_2, l_2, b3.a_2, y_2, o2.a
         if (!((SwipeDismissBehavior) this.target).s(view)) {
             return false;
         }
-        WeakHashMap weakHashMap = b1_2.a;
+        WeakHashMap weakHashMap = viewcompat.ViewHelper.viewRegistry;
         int flip = 0;
         boolean isRtl = j0.i0_2.d(view) == 1;
         int swipeDirection = ((SwipeDismissBehavior) this.target).d;

@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ListView;
 
 import ui.view.ViewPosting;
-import ui.view.ViewRegistry;
+import viewcompat.ViewHelper;
 
 import java.util.WeakHashMap;
 
@@ -205,7 +205,7 @@ public final class AutoScrollListener implements View.OnTouchListener
                     }
                     else {
                         final androidx.activity.e_2 scrollRunnable = this.scrollRunnable;
-                        final WeakHashMap views = ViewRegistry.views;
+                        final WeakHashMap views = ViewHelper.viewRegistry;
                         ViewPosting.postOnAnimationDelayed(this.target, scrollRunnable, this.delay);
                     }
                     this.delayed = true;
