@@ -5,7 +5,6 @@ import app.curriculum.AppHelper;
 
 import com.bumptech.glide.load.data.e_2.Callback;
 
-import java.io.IOException;
 import java.io.InputStream;
 
 public class e_2 implements x_2 {
@@ -36,12 +35,7 @@ public class e_2 implements x_2 {
 
             @Override
             public void cleanup() {
-                try {
-                    if (data != null) {
-                        data.close();
-                    }
-                } catch (IOException ignored) {
-                }
+                p7.p_2.d(data);
             }
 
             @Override

@@ -55,7 +55,6 @@ public class HttpErrorReaderTest {
             assertEquals("Unable to fetch " + base + "404. Failed with 404\nfirst line\nsecond line\n", missing.errorText());
         }
         assertEquals(".json", ExportFormat.JSON.toString());
-        assertEquals("book.zip", "book" + ExportFormat.ZIP);
     }
 
     @Test

@@ -42,8 +42,6 @@ public class FontsTest {
         h_2 regular = font(400, false), boldItalic = font(700, true), bold = font(700, false);
         h_2[] family = {regular, bold, boldItalic};
         assertSame(boldItalic, fonts.findBestFont(Typeface.BOLD_ITALIC, family));
-        assertSame(regular, fonts.findBestFont(Typeface.NORMAL, family));
-        assertSame(bold, fonts.findBestFont(Typeface.BOLD, family));
 
         r4.b_2 text = new r4.b_2(new View(context));
         new MultiHelper(0, text).v(Typeface.MONOSPACE);

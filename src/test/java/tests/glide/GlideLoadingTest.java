@@ -62,6 +62,11 @@ public class GlideLoadingTest {
         assertFalse(dataUrls.a("https://example.com/a.png"));
         InputStream in = (InputStream) load(dataUrls.b("data:image/png;base64,AAEC", 0, 0, new i2.n_2()));
         assertArrayEquals(new byte[]{0, 1, 2}, in.readAllBytes());
+        // App assets load as streams through AppHelper's fetcher factory.
+        x_2 assets = new AppHelper(19, context.getAssets()).u(registry);
+        Uri tsv = Uri.parse("file:///android_asset/mydata.tsv");
+        assertTrue(assets.a(tsv));
+        assertEquals("BOOKS", new String(((InputStream) load(assets.b(tsv, 0, 0, new i2.n_2()))).readNBytes(5)));
 
         // MediaStore Uris go through the registry's Uri loader on this SDK.
         x_2 media = new FileLoaderFactory(context, 1).u(registry);

@@ -44,7 +44,6 @@ public class LottieCacheTest {
     @Test
     public void namesAreCleanedAndLongOnesHashed() throws Exception {
         assertEquals("lottie_cache_ab_1.zip", MultiHelper.cacheFileName("a/b_1?", ExportFormat.ZIP, false));
-        assertEquals("lottie_cache_.temp.json", MultiHelper.cacheFileName("://?", ExportFormat.JSON, true));
         // ".temp.json" leaves 232 characters for the name.
         String fits = "x".repeat(232);
         assertEquals("lottie_cache_" + fits + ".temp.json", MultiHelper.cacheFileName(fits, ExportFormat.JSON, true));

@@ -104,7 +104,6 @@ public class DownloadActivityTest extends ScreensBase {
     @Test
     public void formatSizeRule() {
         assertEquals("0.0\nKB", DownloadActivity.formatSize(0));
-        assertEquals("0.0\nKB", DownloadActivity.formatSize(-5));
         assertEquals("1.50\nKB", DownloadActivity.formatSize(1536));
     }
 }

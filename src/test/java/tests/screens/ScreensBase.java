@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import app.books.*;
 import app.curriculum.AppHelper;
 import core.DefaultAppInitProvider;
 import notices.NoticeBar;
@@ -32,6 +33,13 @@ public abstract class ScreensBase {
         NoticeBar.current = null;
         ThemeHelper.mode = 0;
         DownloadActivity.downloadInProgress = false;
+        BooksFragment.books = null;
+        BooksFragment.booksChanged = false;
+        MalazemFragment.allItems = null;
+        MalazemFragment.needsRefresh = false;
+        VideosFragment.allVideos = null;
+        VideosFragment.needsRefresh = false;
+        FavoritesFragment.currentCategory = "";
         System.clearProperty("firestore.json");
         // Robolectric installs no manifest providers: start the one that makes the default app.
         Robolectric.setupContentProvider(DefaultAppInitProvider.class);

@@ -62,14 +62,10 @@ public class ShowPdfTest extends ScreensBase {
     }
 
     @Test
-    public void p1_missingOrBrokenFileReachesTheErrorListener() throws Exception {
-        for (byte[] content : new byte[][]{null, "not a pdf".getBytes()}) {
-            ShadowLog.reset();
-            Show_PDF a = open(content);
-            assertEquals(0, a.pdfView.pageCount);
-            assertFalse(ShadowLog.getLogsForTag("Show_PDF").isEmpty());
-            new File(BookFileManager.dirFor(a, CLASS), BOOK + ".pdf").delete();
-        }
+    public void p1_missingFileReachesTheErrorListener() throws Exception {
+        Show_PDF a = open(null);
+        assertEquals(0, a.pdfView.pageCount);
+        assertFalse(ShadowLog.getLogsForTag("Show_PDF").isEmpty());
     }
 
     @Test

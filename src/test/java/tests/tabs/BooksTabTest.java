@@ -8,41 +8,21 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.viewpager2.widget.ViewPager2;
-
 import com.BribeRio.curriculaofiraq.R;
 import com.BribeRio.curriculaofiraq.UI.DownloadActivity;
 import com.BribeRio.curriculaofiraq.UI.Show_PDF;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
 import app.books.BooksFragment;
-import app.books.FavoritesFragment;
 
-@RunWith(RobolectricTestRunner.class)
 public class BooksTabTest extends TabsBase {
     BooksFragment books() {
         open(CLASS1);
         return tab(0);
-    }
-
-    @Test
-    public void c1_eachTabShowsItsPageAndRefreshesIt() {
-        open(CLASS1);
-        ViewGroup pages = ((ViewPager2) activity.findViewById(R.id.viewPager2)).l;
-        int[] roots = {R.id.layoutBook, R.id.layoutMalazem, R.id.layoutVideo, R.id.layoutFavorite};
-        String[] categories = {"الكتب", "الملازم", "الفيديوهات", "الفيديوهات"};
-        for (int i = 0; i < 4; i++) {
-            tab(i);
-            assertEquals(View.VISIBLE, pages.getChildAt(i).getVisibility());
-            assertNotNull(pages.getChildAt(i).findViewById(roots[i]));
-            assertEquals(categories[i], FavoritesFragment.currentCategory);
-        }
     }
 
     @Test

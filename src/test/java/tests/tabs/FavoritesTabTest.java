@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
+import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import com.BribeRio.curriculaofiraq.R;
 import com.BribeRio.curriculaofiraq.UI.DownloadActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -21,7 +21,6 @@ import java.io.File;
 import app.books.BooksFragment;
 import app.books.FavoritesFragment;
 
-@RunWith(RobolectricTestRunner.class)
 public class FavoritesTabTest extends TabsBase {
     FavoritesFragment f;
     ViewGroup rows;
@@ -77,6 +76,10 @@ public class FavoritesTabTest extends TabsBase {
 
         rows.getChildAt(0).findViewById(R.id.item_imageMore_Book).performClick();
         assertEquals("ازالة من المفضلة", popup().getMenu().findItem(R.id.menu_fav).getTitle().toString());
+        pick(R.id.menu_open_Telegram);
+        assertEquals("https://example.com/t/1", shadowOf(activity).getNextStartedActivity().getDataString());
+        pick(R.id.menu_openBook);
+        assertEquals(DownloadActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         pick(R.id.menu_fav);
         assertEquals(1, rows.getChildCount());
         assertEquals("", fav("BOOKS", 1));
@@ -90,6 +93,10 @@ public class FavoritesTabTest extends TabsBase {
         File pdf = download("الثاني الابتدائي", "العلوم");
         show(f.fabBooks);
         rows.getChildAt(0).findViewById(R.id.item_imageMore_Book).performClick();
+        pick(R.id.menu_openBook);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+        pick(R.id.menu_saveBook);
+        assertTrue(new File(Environment.getExternalStoragePublicDirectory("Download"), pdf.getName()).exists());
         pick(R.id.menu_deleteBook);
         BooksFragment.booksChanged = false;
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -15,8 +16,6 @@ import com.BribeRio.curriculaofiraq.UI.Show_PDF;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -24,7 +23,6 @@ import java.io.File;
 import app.books.MalazemFragment;
 import notices.NoticeBar;
 
-@RunWith(RobolectricTestRunner.class)
 public class MalazemTabTest extends TabsBase {
     static void choose(AutoCompleteTextView picker, String entry) {
         picker.setText(entry, false);
@@ -83,6 +81,9 @@ public class MalazemTabTest extends TabsBase {
         assertTrue(download.getStringExtra("file_details").contains("للأ. علي"));
         rows.getChildAt(3).performClick();
         assertEquals("الملزمة غير متوفرة", snackbar(f.rootView));
+        rows.getChildAt(1).findViewById(R.id.item_imageMore_Book).performClick();
+        pick(R.id.menu_openBook);
+        assertEquals(DownloadActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         File pdf = download(CLASS1, "الرياضيات - الفصل الثاني");
         DownloadActivity.downloadInProgress = true;
@@ -99,6 +100,12 @@ public class MalazemTabTest extends TabsBase {
         pick(R.id.menu_fav);
         assertEquals("1", fav("MALAZEM", 2));
         assertEquals(View.VISIBLE, rows.getChildAt(1).findViewById(R.id.item_image_Favorite).getVisibility());
+        pick(R.id.menu_fav);
+        assertEquals("", fav("MALAZEM", 2));
+        pick(R.id.menu_openBook);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+        pick(R.id.menu_saveBook);
+        assertTrue(new File(Environment.getExternalStoragePublicDirectory("Download"), pdf.getName()).exists());
         pick(R.id.menu_open_Telegram);
         assertTrue(((SnackbarContentLayout) NoticeBar.current.view.getChildAt(0)).getMessageView().getText().toString()
                 .startsWith("سيتم رفع الملازم على التيليجرام"));

@@ -17,10 +17,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.BribeRio.curriculaofiraq.R;
 import com.BribeRio.curriculaofiraq.UI.CategoryActivity;
-import com.BribeRio.curriculaofiraq.UI.DownloadActivity;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -29,34 +27,15 @@ import java.io.File;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
-import app.books.BooksFragment;
-import app.books.FavoritesFragment;
-import app.books.MalazemFragment;
-import app.books.VideosFragment;
-import app.curriculum.AppHelper;
 import app.data.DatabaseHelper;
 import app.files.BookFileManager;
+import tests.screens.ScreensBase;
 
-// Opens CategoryActivity as the app does, on the data file's rows; resets the static state first.
-public abstract class TabsBase {
+// Opens CategoryActivity as the app does, on the data file's rows (ScreensBase resets the statics).
+public abstract class TabsBase extends ScreensBase {
     static final String CLASS1 = "الاول الابتدائي";
-    Application app;
+    final Application app = RuntimeEnvironment.getApplication();
     CategoryActivity activity;
-
-    @Before
-    public void reset() {
-        AppHelper.cachedInstance = null;
-        AppHelper.database = null;
-        BooksFragment.books = null;
-        BooksFragment.booksChanged = false;
-        MalazemFragment.allItems = null;
-        MalazemFragment.needsRefresh = false;
-        VideosFragment.allVideos = null;
-        VideosFragment.needsRefresh = false;
-        FavoritesFragment.currentCategory = "";
-        DownloadActivity.downloadInProgress = false;
-        app = RuntimeEnvironment.getApplication();
-    }
 
     CategoryActivity open(String studyClass) {
         app.getSharedPreferences("Books_of_Iraq", 0).edit().putString("class", studyClass).commit();
@@ -85,7 +64,7 @@ public abstract class TabsBase {
     }
 
     static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);

@@ -12,12 +12,9 @@ import android.view.ViewGroup;
 import com.BribeRio.curriculaofiraq.R;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import app.books.VideosFragment;
 
-@RunWith(RobolectricTestRunner.class)
 public class VideosTabTest extends TabsBase {
     VideosFragment f;
     ViewGroup rows;
@@ -88,6 +85,8 @@ public class VideosTabTest extends TabsBase {
         pick(R.id.menu_fav);
         assertEquals("1", fav("All_Videos", 2));
         assertEquals(View.VISIBLE, row("درس الطرح").findViewById(R.id.item_image_Favorite).getVisibility());
+        pick(R.id.menu_fav);
+        assertEquals("", fav("All_Videos", 2));
     }
 
     @Test

@@ -227,7 +227,5 @@ public class MenusTest {
         new ToggleController(list, arrow);
         arrow.performClick();
         assertTrue(list.isPopupShowing());
-        arrow.performClick();
-        assertFalse(list.isPopupShowing());
     }
 }

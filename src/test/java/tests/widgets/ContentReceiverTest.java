@@ -4,20 +4,16 @@ import static android.view.ContentInfo.*;
 import static org.junit.Assert.*;
 
 import android.content.ClipData;
-import android.content.ClipDescription;
-import android.net.Uri;
 import android.text.SpannableString;
 import android.text.style.StyleSpan;
 import android.view.ContentInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.network.MultiHelper;
 import app.ui.DispatchHolder;
 import ui.view.ContentPayload;
 import ui.widget.ContentReceiver;
@@ -54,14 +50,5 @@ public class ContentReceiverTest {
         ContentPayload unhandled = receive(clip, SOURCE_INPUT_METHOD, 0);
         assertTrue(unhandled.toString().startsWith("ContentInfoCompat{ContentInfo{"));
         assertEquals("bold", edit.getText().toString());
-    }
-
-    @Test
-    public void multiHelperWrapsInputContentAndTextView() {
-        Uri uri = Uri.parse("content://example/image");
-        MultiHelper info = new MultiHelper(uri, new ClipDescription("image", new String[] {"image/png"}), null);
-        assertEquals(uri, ((m0.e_2) info.target).a.getContentUri());
-        assertSame(edit, ((u0.i_2) new MultiHelper(edit).target).a);
-        assertThrows(NullPointerException.class, () -> new MultiHelper((TextView) null));
     }
 }

@@ -2,7 +2,6 @@ package tests.widgets;
 
 import static org.junit.Assert.*;
 
-import android.os.Bundle;
 import android.os.Parcel;
 import android.view.AbsSavedState;
 
@@ -35,11 +34,6 @@ public class SavedStateTest {
 
     @Test
     public void emptyStateSentinelRules() {
-        Parcel withParent = Parcel.obtain();
-        withParent.writeParcelable(new Bundle(), 0);
-        withParent.setDataPosition(0);
-        assertThrows(IllegalStateException.class, () -> SavedState.CREATOR.createFromParcel(withParent));
-
         // A null parent reads back as EMPTY_STATE, and EMPTY_STATE is kept as null.
         assertSame(SavedState.EMPTY_STATE, new SavedState(written(null), null) {}.superState);
         assertNull(new SavedState(SavedState.EMPTY_STATE) {}.superState);

@@ -38,7 +38,7 @@ public class HttpUrlFetcher implements e_2 {
 
     @Override
     public void cleanup() {
-        a_2.close(stream);
+        p7.p_2.d(stream);
         if (connection != null) {
             connection.disconnect();
         }

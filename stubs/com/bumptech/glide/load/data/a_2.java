@@ -8,7 +8,6 @@ import android.os.ParcelFileDescriptor;
 
 import java.io.Closeable;
 import java.io.FileNotFoundException;
-import java.io.IOException;
 import java.io.InputStream;
 
 public class a_2 implements e_2 {
@@ -40,20 +39,11 @@ public class a_2 implements e_2 {
 
     @Override
     public void cleanup() {
-        close(data);
+        p7.p_2.d(data);
     }
 
     @Override
     public Class getDataClass() {
         return kind == 0 ? AssetFileDescriptor.class : kind == 1 ? ParcelFileDescriptor.class : InputStream.class;
-    }
-
-    static void close(Closeable c) {
-        try {
-            if (c != null) {
-                c.close();
-            }
-        } catch (IOException ignored) {
-        }
     }
 }

@@ -33,7 +33,7 @@ public class k_2 implements e_2 {
 
     @Override
     public void cleanup() {
-        a_2.close(data);
+        p7.p_2.d(data);
     }
 
     @Override

@@ -40,11 +40,11 @@ public class ExtendedFloatingActionButton extends Button {
 
     /** The collapsed button is a square of the icon plus the smaller side padding on each side. */
     public int getCollapsedSize() {
-        return Math.min(getPaddingStart(), getPaddingEnd()) * 2 + iconSize();
+        return getCollapsedPadding() * 2 + iconSize();
     }
 
     public int getCollapsedPadding() {
-        return (getCollapsedSize() - iconSize()) / 2;
+        return Math.min(getPaddingStart(), getPaddingEnd());
     }
 
     /** Runs a strategy (v or w) now: the size's layout params and paddings. */
