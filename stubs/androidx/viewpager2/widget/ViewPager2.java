@@ -50,7 +50,10 @@ public class ViewPager2 extends FrameLayout {
         this.adapter = adapter;
         current = 0;
         l.setAdapter(adapter);
-        showPage();
+        // As in ViewPager2, the first page comes up once the activity resumes.
+        if (adapter instanceof d_2) {
+            ((d_2) adapter).activity.pagers.add(this);
+        }
     }
 
     public f0_2 getAdapter() {
@@ -83,7 +86,7 @@ public class ViewPager2 extends FrameLayout {
     }
 
     /** Shows the current page only; its fragment comes up (onResume). */
-    private void showPage() {
+    public void showPage() {
         for (int i = 0; i < l.getChildCount(); i++) {
             l.getChildAt(i).setVisibility(i == current ? VISIBLE : GONE);
         }

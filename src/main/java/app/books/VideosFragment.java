@@ -58,13 +58,13 @@ public class VideosFragment extends Fragment {
     public VideosFragment() {}
 
     /**
-     * Reloads only when needsRefresh is set, then clears it so later calls skip the database.
+     * Reloads only when needsRefresh is set and the list is attached, then clears it so later calls skip the database.
      */
     @Override
     public final void A() {
         FavoritesFragment.currentCategory = "الفيديوهات";
         E = true;
-        if (needsRefresh) {
+        if (needsRefresh && adapter != null) {
             loadVideos();
             VideoAdapter adapter = this.adapter;
             adapter.videos = loadClassVideos();

@@ -53,7 +53,8 @@ public class BooksTabTest extends TabsBase {
 
         File pdf = download(CLASS1, "القراءة");
         DownloadActivity.downloadInProgress = true;
-        f.A();
+        // Back from the download screen: the shown page re-binds its rows.
+        controller.pause().stop().restart().start().resume();
         rows.getChildAt(0).performClick();
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(Show_PDF.class.getName(), open.getComponent().getClassName());

@@ -87,11 +87,11 @@ public class MalazemTabTest extends TabsBase {
 
         File pdf = download(CLASS1, "الرياضيات - الفصل الثاني");
         DownloadActivity.downloadInProgress = true;
-        f.C();
+        controller.pause().stop().restart().start();
         assertTrue(DownloadActivity.downloadInProgress);
         rows.getChildAt(1).performClick();
         assertEquals(Show_PDF.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        f.A();
+        controller.resume();
         assertFalse(DownloadActivity.downloadInProgress);
 
         rows.getChildAt(1).findViewById(R.id.item_imageMore_Book).performClick();

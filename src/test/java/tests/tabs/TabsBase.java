@@ -21,6 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
@@ -36,10 +37,11 @@ public abstract class TabsBase extends ScreensBase {
     static final String CLASS1 = "الاول الابتدائي";
     final Application app = RuntimeEnvironment.getApplication();
     CategoryActivity activity;
+    ActivityController<CategoryActivity> controller;
 
     CategoryActivity open(String studyClass) {
         app.getSharedPreferences("Books_of_Iraq", 0).edit().putString("class", studyClass).commit();
-        activity = Robolectric.buildActivity(CategoryActivity.class).setup().get();
+        activity = (controller = Robolectric.buildActivity(CategoryActivity.class).setup()).get();
         // The tabs' loaders share one static database handle and each closes it when done:
         // let the books load finish before another tab starts its own.
         tab(0);

@@ -48,6 +48,10 @@ public class VideosTabTest extends TabsBase {
         VideosFragment.needsRefresh = true;
         f.A();
         assertEquals(3, rows.getChildCount());
+        // A later visit with the flag still set (a favourite removed in the favourites tab).
+        VideosFragment.needsRefresh = true;
+        videos();
+        assertEquals(3, rows.getChildCount());
     }
 
     @Test
@@ -65,6 +69,8 @@ public class VideosTabTest extends TabsBase {
         assertEquals("ابحث عن فيديو", f.searchEditText.getHint().toString());
         f.fab.performClick();
         assertEquals("الحقل فارغ", snackbar(f.rootView));
+        f.searchEditText.setText("الجمع");
+        f.fab.performClick();
         MalazemTabTest.choose(f.subjectInput, " الكل ");
         assertEquals(3, rows.getChildCount());
         assertEquals("", f.teacherInput.getText().toString());

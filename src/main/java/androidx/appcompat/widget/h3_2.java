@@ -9,7 +9,7 @@ import com.BribeRio.curriculaofiraq.R;
 
 /**
  * R8 put the app's video search watcher (kind 1) in this class. When the search box is emptied,
- * the hint comes back and the list shows the filtered videos again.
+ * the hint comes back and the list shows the filtered videos again, unless it shows all of them.
  */
 public final class h3_2 implements TextWatcher {
     public final int kind;
@@ -25,8 +25,11 @@ public final class h3_2 implements TextWatcher {
         VideosFragment fragment = (VideosFragment) target;
         if (s.length() == 0 && before > 0) {
             fragment.searchLayout.setHint(fragment.getResources().getString(R.string.hint_search_video));
-            fragment.adapter.videos = fragment.filteredVideos;
-            fragment.adapter.notifyDataSetChanged();
+            // A picker's " الكل " empties the box after showing all videos: that list stays.
+            if (fragment.adapter.videos != VideosFragment.allVideos) {
+                fragment.adapter.videos = fragment.filteredVideos;
+                fragment.adapter.notifyDataSetChanged();
+            }
         }
     }
 
