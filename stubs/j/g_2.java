@@ -1,5 +1,7 @@
-// Stand-in for appcompat's submenu hover runnable: closes the next menu, then performs the item.
+// Stand-in for appcompat's submenu hover runnable: closes the next menu, then opens the item's submenu (performs it) when it is enabled and has one.
 package j;
+
+import android.view.MenuItem;
 
 public class g_2 implements Runnable {
     final h_2 next;
@@ -17,6 +19,9 @@ public class g_2 implements Runnable {
         if (next != null) {
             next.b.c(false);
         }
-        menu.performIdentifierAction(item.a, 0);
+        MenuItem hovered = menu.findItem(item.a);
+        if (hovered != null && hovered.isEnabled() && hovered.hasSubMenu()) {
+            menu.performItem(hovered);
+        }
     }
 }

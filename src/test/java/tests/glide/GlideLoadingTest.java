@@ -78,6 +78,10 @@ public class GlideLoadingTest {
         assertEquals(new z2.b_2(uri), data.key);
         assertEquals(InputStream.class, data.fetcher.getDataClass());
         assertEquals(9, ((InputStream) load(data)).read());
+        // A file's descriptor loads, and the fetcher's cleanup closes it.
+        e_2 fd = new AppHelper(0, context.getContentResolver()).o(Uri.fromFile(File.createTempFile("fd-", ".pdf")));
+        assertTrue(load(new w_2(uri, fd)) instanceof android.os.ParcelFileDescriptor);
+        fd.cleanup();
     }
 
     @Test

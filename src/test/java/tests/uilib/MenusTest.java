@@ -131,12 +131,13 @@ public class MenusTest {
     }
 
     @Test
-    public void hoverPerformsItemAfter200msUnlessExited() {
+    public void hoverPerformsSubmenuItemAfter200msUnlessExited() {
         i_2 cascade = new i_2();
         o_2 first = new o_2(activity);
         o_2 second = new o_2(activity);
         first.e = recorder;
-        first.add(0, 3, 0, "sub");
+        first.addSubMenu(0, 3, 0, "sub");
+        first.add(0, 4, 0, "plain");
         cascade.k.add(new h_2(first));
         cascade.k.add(new h_2(second));
         new a0_2(activity, second, new View(activity)).e();
@@ -150,6 +151,7 @@ public class MenusTest {
         hover.c(first, new q_2(3));
         hover.j(first, first.findItem(3));
         hover.c(new o_2(activity), new q_2(3));
+        hover.c(first, new q_2(4));
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertEquals("[item 3]", calls.toString());
     }
