@@ -8,9 +8,10 @@ import android.view.*;
 import app.files.BookFileManager;
 import com.BribeRio.curriculaofiraq.UI.Show_PDF;
 import com.github.barteksc.pdfviewer.PDFView;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.*;
+import org.apache.pdfbox.pdmodel.*;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.*;
@@ -18,22 +19,15 @@ import org.robolectric.shadows.*;
 public class ShowPdfTest extends ScreensBase {
     static final String CLASS = "الاول الابتدائي", BOOK = "القراءة";
 
-    /** A valid PDF with the given number of empty pages. */
-    static byte[] pdf(int pages) {
-        StringBuilder out = new StringBuilder("%PDF-1.4\n"), kids = new StringBuilder(), xref = new StringBuilder();
-        List<String> objs = new ArrayList<>(List.of("<< /Type /Catalog /Pages 2 0 R >>", ""));
+    /** A PDF with the given number of empty pages, saved by PDFBox in compressed object streams. */
+    static byte[] pdf(int pages) throws Exception {
+        PDDocument doc = new PDDocument();
         for (int i = 0; i < pages; i++) {
-            kids.append(i + 3).append(" 0 R ");
-            objs.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 200 300] >>");
+            doc.addPage(new PDPage());
         }
-        objs.set(1, "<< /Type /Pages /Kids [" + kids + "] /Count " + pages + " >>");
-        for (int i = 0; i < objs.size(); i++) {
-            xref.append(String.format("%010d 00000 n \n", out.length()));
-            out.append(i + 1).append(" 0 obj\n").append(objs.get(i)).append("\nendobj\n");
-        }
-        int n = objs.size() + 1;
-        return (out + "xref\n0 " + n + "\n0000000000 65535 f \n" + xref + "trailer\n<< /Size " + n
-                + " /Root 1 0 R >>\nstartxref\n" + out.length() + "\n%%EOF\n").getBytes();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        doc.save(out);
+        return out.toByteArray();
     }
 
     Show_PDF open(byte[] content) throws Exception {

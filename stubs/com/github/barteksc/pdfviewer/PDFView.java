@@ -1,30 +1,27 @@
-// Stand-in for AndroidPdfViewer's PDFView: one page at a time; a fling turns it, a tap clicks.
+// Stand-in for AndroidPdfViewer's PDFView: one page at a time, read and drawn by PDFBox; a fling turns it, a tap clicks.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-import java.io.File;
+import java.awt.image.BufferedImage;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.rendering.PDFRenderer;
 
 import pdf.PdfLoadConfig;
 
 public class PDFView extends FrameLayout {
     public PdfLoadConfig config;
-    public PdfRenderer renderer;
+    public PDDocument document;
     public int pageCount;
     public int currentPage;
     private Bitmap pageBitmap;
@@ -67,25 +64,10 @@ public class PDFView extends FrameLayout {
         jumpTo(config.defaultPage);
     }
 
-    /** From PdfRenderer (which also draws the pages) where it runs, else from the file's page objects. */
+    /** From the document PDFBox reads (which also draws the pages); a missing file or one that is no PDF throws. */
     private int countPages(PdfLoadConfig.DocumentSource source) throws IOException {
-        File file = source.getFile();
-        try {
-            renderer = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
-            return renderer.getPageCount();
-        } catch (IOException e) {
-            throw e;
-        } catch (Throwable noRenderer) {
-            renderer = null;
-        }
-        String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
-        if (!text.startsWith("%PDF-")) {
-            throw new IOException("File is not a PDF");
-        }
-        int count = 0;
-        for (Matcher m = Pattern.compile("/Type\\s*/Page(?![a-zA-Z])").matcher(text); m.find(); ) {
-            count++;
-        }
+        document = Loader.loadPDF(source.getFile());
+        int count = document.getNumberOfPages();
         if (count == 0) {
             throw new IOException("PDF has no pages");
         }
@@ -116,25 +98,26 @@ public class PDFView extends FrameLayout {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (renderer == null || getWidth() == 0) {
+        if (document == null || getWidth() == 0) {
             return;
         }
         if (pageBitmap == null) {
-            PdfRenderer.Page page = renderer.openPage(currentPage);
-            pageBitmap = Bitmap.createBitmap(getWidth(), getWidth() * page.getHeight() / page.getWidth(), Bitmap.Config.ARGB_8888);
-            pageBitmap.eraseColor(Color.WHITE);
-            page.render(pageBitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-            page.close();
+            // The page at the view's width, its pixels copied into a Bitmap; a page that fails to render shows nothing.
+            try {
+                BufferedImage image = new PDFRenderer(document).renderImage(currentPage, getWidth() / document.getPage(currentPage).getCropBox().getWidth());
+                int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
+                pageBitmap = Bitmap.createBitmap(pixels, image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
+            } catch (IOException e) {
+                return;
+            }
         }
         canvas.drawBitmap(pageBitmap, 0, config.spacing, config.antialiasing ? new Paint(Paint.FILTER_BITMAP_FLAG) : null);
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        if (renderer != null) {
-            renderer.close();
-            renderer = null;
-        }
+        p7.p_2.d(document);
+        document = null;
         super.onDetachedFromWindow();
     }
 }
