@@ -8,8 +8,7 @@ public class ViewApi {
         return view.getFitsSystemWindows();
     }
 
-    /** Only redraws: a real re-request from inside a listener would dispatch again every frame. */
-    public static void requestApplyInsets(View view) {
+    public static void postInvalidateOnAnimation(View view) {
         view.postInvalidateOnAnimation();
     }
 }

@@ -92,6 +92,8 @@ public class BooksFragment extends Fragment
 
     @Override
     public final View v(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+        // A fragment remade through the no-argument constructor takes its host as context.
+        if (this.context == null) this.context = this.host;
         this.rootView = layoutInflater.inflate(R.layout.frag_books, viewGroup, false);
         this.progressBar = (ProgressBar)this.rootView.findViewById(R.id.progressShowSubject);
         (this.recyclerView = (RecyclerView)this.rootView.findViewById(R.id.rv_Frag_Books)).setHasFixedSize(true);

@@ -217,9 +217,9 @@ public final class FavoritesFragment extends Fragment {
                     listData.add(new MyData(id, studyClass, book_name, book_url, book_url_telegram, book_size, fav));
 
                 } while (cursor.moveToNext());
-                cursor.close();
 
             }
+            if (cursor != null) cursor.close();
 
             this.items = listData;
 
@@ -249,9 +249,9 @@ public final class FavoritesFragment extends Fragment {
                     listData.add(new MyData(id, studyClass, book_name, book_url, book_url_telegram, book_size, teacherName, fav));
 
                 } while (cursor.moveToNext());
-                cursor.close();
 
             }
+            if (cursor != null) cursor.close();
 
             this.items = listData;
 
@@ -283,9 +283,9 @@ public final class FavoritesFragment extends Fragment {
                     listData.add(new MyData(id, studyClass, video_name, video_url, subject, teacherName, fav));
 
                 } while (cursor.moveToNext());
-                cursor.close();
 
             }
+            if (cursor != null) cursor.close();
 
             this.items = listData;
 

@@ -46,8 +46,7 @@ public class MalazemFragment extends Fragment {
     public AutoCompleteTextView subjectFilter, teacherFilter;
 
     /**
-     * Leaves context null; loading and startDownload use context, so they need the other
-     * constructor.
+     * Leaves context null until v() takes the host as context.
      */
     public MalazemFragment() {
     }
@@ -167,6 +166,8 @@ public class MalazemFragment extends Fragment {
 
     @Override
     public final View v(LayoutInflater inflater, ViewGroup container) {
+        // A fragment remade through the no-argument constructor takes its host as context.
+        if (context == null) context = host;
         rootView = inflater.inflate(R.layout.frag_malazem, container, false);
 
         progressBar = rootView.findViewById(R.id.progressMalazem);

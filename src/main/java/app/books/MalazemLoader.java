@@ -70,8 +70,8 @@ public final class MalazemLoader implements Runnable {
 
                         listData.add(new MyData(id, studyClass2, book_name, book_url, book_url_telegram, book_size, teacherName, fav));
                     } while (cursor.moveToNext());
-                    cursor.close();
                 }
+                if (cursor != null) cursor.close();
 
                 // Replaces the static list that filterItems reads from.
                 MalazemFragment.allItems = listData;

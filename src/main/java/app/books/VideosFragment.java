@@ -102,8 +102,8 @@ public class VideosFragment extends Fragment {
                         localCursor.getString(localCursor.getColumnIndexOrThrow("_teacherName")),
                         localCursor.getString(localCursor.getColumnIndexOrThrow("_fav"))));
             } while (localCursor.moveToNext());
-            localCursor.close();
         }
+        if (localCursor != null) localCursor.close();
         allVideos = videoList;
 
         AppHelper teacherHelper = database;
@@ -111,8 +111,8 @@ public class VideosFragment extends Fragment {
         teacherHelper.getClass();
         ArrayList data = new ArrayList<>();
         data.add(" الكل ");
-        // The result of this query is not used.
-        AppHelper.database.rawQuery("SELECT DISTINCT _studyClass , _teacherName FROM All_Videos WHERE _studyClass=?", new String[]{className1});
+        // The result of this query is not used, so its cursor is closed at once.
+        AppHelper.database.rawQuery("SELECT DISTINCT _studyClass , _teacherName FROM All_Videos WHERE _studyClass=?", new String[]{className1}).close();
         localCursor = AppHelper.database.query(true, "All_Videos", new String[]{"_teacherName"}, "_studyClass=?", new String[]{className1}, "_teacherName", null, "_teacherName", null);
         if (localCursor == null || !localCursor.moveToFirst()) {
         } else {
@@ -121,8 +121,8 @@ public class VideosFragment extends Fragment {
                 // Empty names are skipped so the picker shows no blank rows.
                 if (!teacher.isEmpty()) data.add(teacher);
             } while (localCursor.moveToNext());
-            localCursor.close();
         }
+        if (localCursor != null) localCursor.close();
         teacherNames = data;
 
         AppHelper subjectHelper = database;
@@ -137,8 +137,8 @@ public class VideosFragment extends Fragment {
                 String subject = localCursor.getString(localCursor.getColumnIndexOrThrow("_subject"));
                 if (!subject.isEmpty()) data.add(subject);
             } while (localCursor.moveToNext());
-            localCursor.close();
         }
+        if (localCursor != null) localCursor.close();
         subjectNames = data;
 
         database.closeDatabase();
@@ -227,6 +227,8 @@ public class VideosFragment extends Fragment {
 
     @Override
     public final View v(LayoutInflater inflater, ViewGroup container) {
+        // A fragment remade through the no-argument constructor takes its host as context.
+        if (context == null) context = host;
         rootView = inflater.inflate(R.layout.frag_videos, container, false);
         database = AppHelper.getInstance(context);
         progressBar = (ProgressBar) rootView.findViewById(R.id.progressVideos);

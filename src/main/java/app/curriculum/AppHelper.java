@@ -442,8 +442,8 @@ public class AppHelper implements b0_2, q_2, o1.a_2, m_2, l_2, b3.a_2, y_2, o2.a
             do {
                 arrayList.add(new MyData(rawQuery.getInt(rawQuery.getColumnIndexOrThrow("_id")), "1"));
             } while (rawQuery.moveToNext());
-            rawQuery.close();
         }
+        if (rawQuery != null) rawQuery.close();
         return arrayList;
     }
 

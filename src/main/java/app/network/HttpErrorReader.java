@@ -32,6 +32,8 @@ public final class HttpErrorReader implements Closeable {
             StringBuilder sb = new StringBuilder();
             sb.append("Unable to fetch ").append(conn.getURL())
                     .append(". Failed with ").append(conn.getResponseCode()).append("\n");
+            // An error answer with no body has no error stream: the header line alone is the text.
+            if (conn.getErrorStream() == null) return sb.toString();
             BufferedReader br = new BufferedReader(new InputStreamReader(conn.getErrorStream()));
             String line;
             StringBuilder es = new StringBuilder();

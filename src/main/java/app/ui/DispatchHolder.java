@@ -524,7 +524,7 @@ public class DispatchHolder implements h1_2, InsetsListener, StyleExtractor, Con
                 contentView.setPadding(0, contentView.getPaddingTop(), 0, insets.getBottomInset());
                 ViewHelper.dispatchInsets(presenter.headerContainer, insets);
                 ((InsetsFrameLayout) this.target).setWillNotDraw(impl.getSystemInsets().equals(InsetValues.EMPTY) || ((InsetsFrameLayout) this.target).foreground == null);
-                ViewApi.requestApplyInsets((InsetsFrameLayout) this.target);
+                ViewApi.postInvalidateOnAnimation((InsetsFrameLayout) this.target);
                 return impl.consume();
             default:
                 ((InsetsHolder) this.target).bottomInset = insets.getBottomInset();

@@ -58,7 +58,7 @@ public class HttpErrorReaderTest {
     }
 
     @Test
-    public void unreachableServerGivesTheExceptionMessageAndCloseDisconnects() throws Exception {
+    public void unreachableServerGivesTheExceptionMessageNoBodyTheHeaderAndCloseDisconnects() throws Exception {
         server.stop(0);
         String expected;
         try {
@@ -72,11 +72,14 @@ public class HttpErrorReaderTest {
             assertEquals(expected, unreachable.errorText());
         }
         boolean[] disconnected = {false};
-        new HttpErrorReader(new HttpURLConnection(new URL(base)) {
+        HttpErrorReader noBody = new HttpErrorReader(new HttpURLConnection(new URL(base)) {
+            public int getResponseCode() { return 500; }
             public void connect() {}
             public void disconnect() { disconnected[0] = true; }
             public boolean usingProxy() { return false; }
-        }).close();
+        });
+        assertEquals("Unable to fetch " + base + ". Failed with 500\n", noBody.errorText());
+        noBody.close();
         assertTrue(disconnected[0]);
     }
 }

@@ -95,7 +95,7 @@ public class DownloadActivity extends BaseActivity {
     public final void renameFile(String oldName, String newName) {
         renamePending = false;
         File file = new File(f_2.g(new StringBuilder(), folderPath, oldName));
-        file.renameTo(new File(file.getAbsolutePath().replace(oldName, newName)));
+        file.renameTo(new File(f_2.g(new StringBuilder(), folderPath, newName)));
         // finish() runs whether or not renameTo succeeded.
         finish();
     }
