@@ -68,8 +68,11 @@ public class DownloadActivityTest extends ScreensBase {
         assertEquals(folder, temp.getParentFile());
         assertTrue(shown(a.linearLayout));
         shadowOf(request).setStatus(DownloadManager.STATUS_RUNNING);
-        shadowOf(request).setTotalSize(2048);
+        shadowOf(request).setTotalSize(-1);
         shadowOf(request).setBytesSoFar(512);
+        idle(500);
+        assertEquals("0%", a.percentageView.getText().toString());
+        shadowOf(request).setTotalSize(2048);
         idle(500);
         assertEquals("25%", a.percentageView.getText().toString());
         assertEquals("2.00\nKB", a.totalSizeView.getText().toString());

@@ -138,9 +138,9 @@ public class DownloadActivity extends BaseActivity {
     }
 
     public final void updateProgress(long downloadSize, long totalSize) {
-        // Zero guards avoid dividing by zero. Multiplying by 100 before dividing keeps integer
-        // math from rounding to 0: 512 of 2048 bytes gives 51200 / 2048 = 25.
-        final int progress = (downloadSize == 0 || totalSize == 0) ? 0 :
+        // The guards avoid dividing by zero or by an unknown total (-1). Multiplying by 100 before
+        // dividing keeps integer math from rounding to 0: 512 of 2048 bytes gives 51200 / 2048 = 25.
+        final int progress = (downloadSize == 0 || totalSize <= 0) ? 0 :
                 (int) ((100 * downloadSize) / totalSize);
         runOnUiThread(new ProgressUpdater(this, progress, totalSize, downloadSize));
     }
