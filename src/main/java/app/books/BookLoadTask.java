@@ -27,7 +27,7 @@ public final class BookLoadTask implements Runnable
                 final Context context = fragment.context;
                 final AppHelper helper = AppHelper.getInstance(context);
                 helper.openDatabase();
-                final String studyClass = com.bumptech.glide.d_2.r(context, "class");
+                final String studyClass = com.bumptech.glide.AppUtils.getString(context, "class");
                 final ArrayList<MyData> list = new ArrayList<>();
                 // The class is bound as a parameter, not concatenated into the SQL.
                 final Cursor cursor = AppHelper.database.rawQuery("SELECT * FROM BOOKS WHERE _studyClass=?", new String[] { studyClass });
@@ -42,7 +42,7 @@ public final class BookLoadTask implements Runnable
                         final String size = cursor.getString(cursor.getColumnIndexOrThrow("_size"));
                         final String favorite = cursor.getString(cursor.getColumnIndexOrThrow("_fav"));
                         // The stored URL goes through d_2.l; the Telegram URL is kept as read.
-                        final String link = com.bumptech.glide.d_2.l(url);
+                        final String link = com.bumptech.glide.AppUtils.storedText(url);
                         list.add(new MyData(id, bookClass, subject, link, telegramUrl, size, favorite));
                     } while (cursor.moveToNext());
                     cursor.close();

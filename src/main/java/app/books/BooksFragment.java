@@ -98,7 +98,7 @@ public class BooksFragment extends Fragment
         this.progressBar = (ProgressBar)this.rootView.findViewById(R.id.progressShowSubject);
         (this.recyclerView = (RecyclerView)this.rootView.findViewById(R.id.rv_Frag_Books)).setHasFixedSize(true);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        ((Toolbar)this.rootView.findViewById(R.id.details_toolbar)).setTitle((CharSequence)com.bumptech.glide.d_2.r(this.context, "class"));
+        ((Toolbar)this.rootView.findViewById(R.id.details_toolbar)).setTitle((CharSequence)com.bumptech.glide.AppUtils.getString(this.context, "class"));
         // Placeholder until a row is chosen.
         this.selectedBook = new MyData();
         this.progressBar.setVisibility(0);

@@ -210,9 +210,9 @@ public final class FavoritesFragment extends Fragment {
                             book_size = cursor.getString(cursor.getColumnIndexOrThrow("_size")),
                             fav = cursor.getString(cursor.getColumnIndexOrThrow("_fav"));
 
-                    book_url = com.bumptech.glide.d_2.l(book_url);
+                    book_url = com.bumptech.glide.AppUtils.storedText(book_url);
 
-                    book_url_telegram = com.bumptech.glide.d_2.l(book_url_telegram);
+                    book_url_telegram = com.bumptech.glide.AppUtils.storedText(book_url_telegram);
 
                     listData.add(new MyData(id, studyClass, book_name, book_url, book_url_telegram, book_size, fav));
 
@@ -241,9 +241,9 @@ public final class FavoritesFragment extends Fragment {
                             teacherName = cursor.getString(cursor.getColumnIndexOrThrow("_teacherName")),
                             fav = cursor.getString(cursor.getColumnIndexOrThrow("_fav"));
 
-                    book_url = com.bumptech.glide.d_2.l(book_url);
+                    book_url = com.bumptech.glide.AppUtils.storedText(book_url);
 
-                    book_url_telegram = com.bumptech.glide.d_2.l(book_url_telegram);
+                    book_url_telegram = com.bumptech.glide.AppUtils.storedText(book_url_telegram);
 
                     // Malazem rows carry a teacher name, so the longer MyData constructor is used.
                     listData.add(new MyData(id, studyClass, book_name, book_url, book_url_telegram, book_size, teacherName, fav));
@@ -274,9 +274,9 @@ public final class FavoritesFragment extends Fragment {
 
                     // For videos the title is converted as well as the link, and there is no
                     // telegram link.
-                    video_name = com.bumptech.glide.d_2.l(video_name);
+                    video_name = com.bumptech.glide.AppUtils.storedText(video_name);
 
-                    video_url = com.bumptech.glide.d_2.l(video_url);
+                    video_url = com.bumptech.glide.AppUtils.storedText(video_url);
 
                     // The argument order differs from book rows: subject comes before teacher
                     // name.

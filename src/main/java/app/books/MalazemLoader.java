@@ -42,7 +42,7 @@ public final class MalazemLoader implements Runnable {
                 appHelper.openDatabase();
 
                 // Only rows whose class equals the stored "class" value are read.
-                String studyClass = com.bumptech.glide.d_2.r(context, "class");
+                String studyClass = com.bumptech.glide.AppUtils.getString(context, "class");
 
                 ArrayList<MyData> listData = new ArrayList<>();
 
@@ -60,7 +60,7 @@ public final class MalazemLoader implements Runnable {
                                 teacherName = cursor.getString(cursor.getColumnIndexOrThrow("_teacherName")),
                                 fav = cursor.getString(cursor.getColumnIndexOrThrow("_fav"));
 
-                        book_url = com.bumptech.glide.d_2.l(book_url);
+                        book_url = com.bumptech.glide.AppUtils.storedText(book_url);
 
                         // Appends for every row, duplicates and empty strings included; the UI
                         // half dedupes and skips empties. MalazemFragment resets these static
@@ -148,7 +148,7 @@ public final class MalazemLoader implements Runnable {
                     fragment.emptyText.setVisibility(View.VISIBLE);
 
                     fragment.emptyText.setText("لا توجد ملازم للصف"
-                            + '\n' + com.bumptech.glide.d_2.r(fragment.context, "class")
+                            + '\n' + com.bumptech.glide.AppUtils.getString(fragment.context, "class")
                             + " في الوقت الحالي" + '\n' + '\n' + "سيتم اضافتها لاحقا ان شاء الله");
 
                     fragment.progressBar.setVisibility(View.GONE);

@@ -86,7 +86,7 @@ public class VideosFragment extends Fragment {
         database.openDatabase();
         final AppHelper videoHelper = this.database;
         Context context = this.context;
-        String className = com.bumptech.glide.d_2.r(context, "class");
+        String className = com.bumptech.glide.AppUtils.getString(context, "class");
         videoHelper.getClass();
         ArrayList<VideoItem> videoList = new ArrayList<>();
         Cursor localCursor = AppHelper.database.rawQuery("SELECT * FROM All_Videos WHERE _studyClass=?", new String[]{className});
@@ -96,8 +96,8 @@ public class VideosFragment extends Fragment {
             do {
                 videoList.add(new VideoItem(localCursor.getInt(localCursor.getColumnIndexOrThrow("_id")),
                         localCursor.getString(localCursor.getColumnIndexOrThrow("_studyClass")),
-                        com.bumptech.glide.d_2.l(localCursor.getString(localCursor.getColumnIndexOrThrow("_title"))),
-                        com.bumptech.glide.d_2.l(localCursor.getString(localCursor.getColumnIndexOrThrow("_url"))),
+                        com.bumptech.glide.AppUtils.storedText(localCursor.getString(localCursor.getColumnIndexOrThrow("_title"))),
+                        com.bumptech.glide.AppUtils.storedText(localCursor.getString(localCursor.getColumnIndexOrThrow("_url"))),
                         localCursor.getString(localCursor.getColumnIndexOrThrow("_subject")),
                         localCursor.getString(localCursor.getColumnIndexOrThrow("_teacherName")),
                         localCursor.getString(localCursor.getColumnIndexOrThrow("_fav"))));
@@ -107,7 +107,7 @@ public class VideosFragment extends Fragment {
         allVideos = videoList;
 
         AppHelper teacherHelper = database;
-        String className1 = com.bumptech.glide.d_2.r(context, "class");
+        String className1 = com.bumptech.glide.AppUtils.getString(context, "class");
         teacherHelper.getClass();
         ArrayList data = new ArrayList<>();
         data.add(" الكل ");
@@ -126,7 +126,7 @@ public class VideosFragment extends Fragment {
         teacherNames = data;
 
         AppHelper subjectHelper = database;
-        String className2 = com.bumptech.glide.d_2.r(context, "class");
+        String className2 = com.bumptech.glide.AppUtils.getString(context, "class");
         subjectHelper.getClass();
         data = new ArrayList<>();
         data.add(" الكل ");
@@ -159,10 +159,10 @@ public class VideosFragment extends Fragment {
         for(int index = 0; index < allVideos.size(); ++index) {
             if (type == 1) {
                 if (((VideoItem) allVideos.get(index)).teacher.contains(filter) &&
-                        ((VideoItem) allVideos.get(index)).studyClass.equals(com.bumptech.glide.d_2.r(context, "class"))) {
+                        ((VideoItem) allVideos.get(index)).studyClass.equals(com.bumptech.glide.AppUtils.getString(context, "class"))) {
                     filteredVideos.add((VideoItem) allVideos.get(index));
                 }
-            } else if (((VideoItem) allVideos.get(index)).subject.contains(filter) && ((VideoItem) allVideos.get(index)).studyClass.equals(com.bumptech.glide.d_2.r(context, "class"))) {
+            } else if (((VideoItem) allVideos.get(index)).subject.contains(filter) && ((VideoItem) allVideos.get(index)).studyClass.equals(com.bumptech.glide.AppUtils.getString(context, "class"))) {
                 filteredVideos.add((VideoItem) allVideos.get(index));
             }
         }
@@ -200,7 +200,7 @@ public class VideosFragment extends Fragment {
         Context context = this.context;
         filteredVideos.clear();
         for(int index = 0; index < allVideos.size(); ++index) {
-            if (((VideoItem) allVideos.get(index)).studyClass.equals(com.bumptech.glide.d_2.r(context, "class"))) {
+            if (((VideoItem) allVideos.get(index)).studyClass.equals(com.bumptech.glide.AppUtils.getString(context, "class"))) {
                 filteredVideos.add((VideoItem) allVideos.get(index));
             }
         }

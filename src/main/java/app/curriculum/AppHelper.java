@@ -138,7 +138,7 @@ public class AppHelper implements b0_2, q_2, o1.a_2, m_2, l_2, b3.a_2, y_2, o2.a
     @Override
     public final void onPageChanged(int page, int pageCount) {
         com.BribeRio.curriculaofiraq.UI.Show_PDF pdf = (com.BribeRio.curriculaofiraq.UI.Show_PDF) target;
-        com.bumptech.glide.d_2.F(page, pdf, pdf.prefKey);
+        com.bumptech.glide.AppUtils.putInt(page, pdf, pdf.prefKey);
     }
 
     @Override
@@ -220,7 +220,7 @@ public class AppHelper implements b0_2, q_2, o1.a_2, m_2, l_2, b3.a_2, y_2, o2.a
     public final void g(View view, MyData item) {
         FavoritesFragment fragment = (FavoritesFragment) target;
         fragment.selectedItem = item;
-        com.bumptech.glide.d_2.G(fragment.context, "bookName", fragment.selectedItem.getBookName());
+        com.bumptech.glide.AppUtils.putString(fragment.context, "bookName", fragment.selectedItem.getBookName());
         if (!fragment.expanded) {
             fragment.collapseFabMenu();
         }
@@ -270,7 +270,7 @@ public class AppHelper implements b0_2, q_2, o1.a_2, m_2, l_2, b3.a_2, y_2, o2.a
     public final void q(MyData item) {
         FavoritesFragment fragment = (FavoritesFragment) target;
         fragment.selectedItem = item;
-        com.bumptech.glide.d_2.G(fragment.context, "bookName", item.getBookName());
+        com.bumptech.glide.AppUtils.putString(fragment.context, "bookName", item.getBookName());
         if (!fragment.expanded) {
             fragment.collapseFabMenu();
         }
@@ -482,7 +482,7 @@ public class AppHelper implements b0_2, q_2, o1.a_2, m_2, l_2, b3.a_2, y_2, o2.a
         this.target = Collections.unmodifiableMap(new HashMap<>(source.a));
     }
 
-    public AppHelper(com.bumptech.glide.d_2 glide) {
+    public AppHelper(com.bumptech.glide.AppUtils glide) {
         this.type = 3;
         this.target = glide;
     }
@@ -600,7 +600,7 @@ public class AppHelper implements b0_2, q_2, o1.a_2, m_2, l_2, b3.a_2, y_2, o2.a
                 return false;
             case R.id.menu_open_Telegram:
                 MalazemFragment telegramFragment = (MalazemFragment) obj;
-                com.bumptech.glide.d_2.I(telegramFragment.context, telegramFragment.recyclerView, "سيتم رفع الملازم على التيليجرام في الاصدار القادم\nان شاء الله");
+                com.bumptech.glide.AppUtils.showMessage(telegramFragment.context, telegramFragment.recyclerView, "سيتم رفع الملازم على التيليجرام في الاصدار القادم\nان شاء الله");
                 return false;
             case R.id.menu_saveBook:
                 if (!((MalazemFragment) obj).selectedItem.isBookExists()) {

@@ -37,7 +37,7 @@ public class BookFileManager {
     }
 
     static File book(File dir) {
-        return new File(dir, com.bumptech.glide.d_2.r(context, "bookName") + ".pdf");
+        return new File(dir, com.bumptech.glide.AppUtils.getString(context, "bookName") + ".pdf");
     }
 
     public static void openBook() {

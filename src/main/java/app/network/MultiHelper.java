@@ -348,7 +348,7 @@ public class MultiHelper implements u2_2, m_2, c0.m_2, v_2, BookActionListener, 
                         }
                         break;
                         case R.id.menu_open_Telegram:{
-                            com.bumptech.glide.d_2.C(context, favoritesFragment.rootView, favoritesFragment.selectedItem.getBookPath_Telegram());
+                            com.bumptech.glide.AppUtils.openLink(context, favoritesFragment.rootView, favoritesFragment.selectedItem.getBookPath_Telegram());
                         }
                         break;
                         // Only removal is handled: when fav is not "1" the database is untouched,
@@ -698,7 +698,7 @@ public class MultiHelper implements u2_2, m_2, c0.m_2, v_2, BookActionListener, 
         // selectedBook.
         booksFragment.selectedBook = book;
 
-        com.bumptech.glide.d_2.G(booksFragment.context, "bookName", booksFragment.selectedBook.getBookName());
+        com.bumptech.glide.AppUtils.putString(booksFragment.context, "bookName", booksFragment.selectedBook.getBookName());
 
 
         o_2 menuBuilder = new o_2(booksFragment.context);
@@ -749,7 +749,7 @@ public class MultiHelper implements u2_2, m_2, c0.m_2, v_2, BookActionListener, 
     public final void openBook(final MyData book) {
         BooksFragment b=(BooksFragment) target;
         b.selectedBook = book;
-        com.bumptech.glide.d_2.G(b.context, "bookName", book.getBookName());
+        com.bumptech.glide.AppUtils.putString(b.context, "bookName", book.getBookName());
         if (!b.selectedBook.isBookExists()) {
             // A missing book with an empty path cannot be downloaded, so only a snackbar is shown.
             if (b.selectedBook.getBookPath().equals("")) {

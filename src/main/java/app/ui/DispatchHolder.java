@@ -158,7 +158,7 @@ public class DispatchHolder implements h1_2, InsetsListener, StyleExtractor, Con
     @Override
     public final void showBookMenu(View view, MyData myData) {
         ((MalazemFragment) this.target).selectedItem = myData;
-        com.bumptech.glide.d_2.G(((MalazemFragment) this.target).context, "bookName", ((MalazemFragment) this.target).selectedItem.getBookName());
+        com.bumptech.glide.AppUtils.putString(((MalazemFragment) this.target).context, "bookName", ((MalazemFragment) this.target).selectedItem.getBookName());
         MalazemFragment malazemFragment = (MalazemFragment) this.target;
         MenuModel popupMenu = new MenuModel(malazemFragment.context);
         new MenuInflater(malazemFragment.context).inflate(R.menu.menu_subject, popupMenu);
@@ -203,7 +203,7 @@ public class DispatchHolder implements h1_2, InsetsListener, StyleExtractor, Con
                         if (itemId != R.id.menu_openBook) {
                             if (itemId == R.id.menu_open_Telegram) {
                                 BooksFragment fragment = (BooksFragment) this.target;
-                                com.bumptech.glide.d_2.C(fragment.context, fragment.rootView, fragment.selectedBook.getBookPath_Telegram());
+                                com.bumptech.glide.AppUtils.openLink(fragment.context, fragment.rootView, fragment.selectedBook.getBookPath_Telegram());
                             } else if (itemId == R.id.menu_saveBook && ((BooksFragment) this.target).selectedBook.isBookExists()) {
                                 BooksFragment fragment = (BooksFragment) this.target;
                                 new BookFileManager(fragment.context, fragment.selectedBook.getStudyClass());
@@ -324,7 +324,7 @@ public class DispatchHolder implements h1_2, InsetsListener, StyleExtractor, Con
     @Override
     public final void openBook(MyData myData) {
         ((MalazemFragment) this.target).selectedItem = myData;
-        com.bumptech.glide.d_2.G(((MalazemFragment) this.target).context, "bookName", myData.getBookName());
+        com.bumptech.glide.AppUtils.putString(((MalazemFragment) this.target).context, "bookName", myData.getBookName());
         if (!((MalazemFragment) this.target).selectedItem.isBookExists()) {
             // An item that is not on the device and has an empty path cannot be downloaded, so
             // only a message is shown.

@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.view.View;
 
 import com.BribeRio.curriculaofiraq.UI.DownloadActivity;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AppUtils;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 // Opens the book's Telegram link.
@@ -20,6 +20,6 @@ public final class DownloadStartListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        d_2.C(activity, button, url);
+        AppUtils.openLink(activity, button, url);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.BribeRio.curriculaofiraq.UI.MainActivity;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AppUtils;
 
 import showcase.ShowcaseListener;
 import showcase.ShowcaseView;
@@ -22,6 +22,6 @@ public final class FirstOpenHandler implements ShowcaseListener {
     @Override
     public void onDismissed(ShowcaseView view) {
         layout.setVisibility(View.GONE);
-        d_2.F(1, activity, "firstOpenApp");
+        AppUtils.putInt(1, activity, "firstOpenApp");
     }
 }

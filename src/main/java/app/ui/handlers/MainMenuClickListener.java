@@ -10,7 +10,7 @@ import android.widget.CompoundButton;
 import com.BribeRio.curriculaofiraq.R;
 import com.BribeRio.curriculaofiraq.UI.CategoryActivity;
 import com.BribeRio.curriculaofiraq.UI.MainActivity;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AppUtils;
 
 import ui.ThemeHelper;
 
@@ -36,8 +36,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 a.selectedClass = (String) a.classSpinner.getSelectedItem();
-                d_2.G(a, "class", a.selectedClass);
-                d_2.F(a.classSpinner.getSelectedItemPosition(), a, "CLASSES");
+                AppUtils.putString(a, "class", a.selectedClass);
+                AppUtils.putInt(a.classSpinner.getSelectedItemPosition(), a, "CLASSES");
                 // Books are saved to shared storage only before API 28: ask for the permission first.
                 if (a.resultLauncher != null) {
                     a.resultLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -47,7 +47,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int mode = ((CompoundButton) view).isChecked() ? 2 : 1;
-                d_2.F(mode, a, "isNightOn");
+                AppUtils.putInt(mode, a, "isNightOn");
                 ThemeHelper.setNightMode(mode);
                 a.recreate();
                 return;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.BribeRio.curriculaofiraq.R;
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AppUtils;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
@@ -65,7 +65,7 @@ public class DownloadActivity extends BaseActivity {
         animationView = findViewById(R.id.lottieTypeDownload);
         // A stored value of 2 means night mode, the same value MainActivity checks for its switch,
         // and picks the white animation.
-        if (d_2.s(this, "isNightOn") == 2) {
+        if (AppUtils.getInt(this, "isNightOn") == 2) {
             animationView.setAnimation(R.raw.downloading_white);
         } else {
             animationView.setAnimation(R.raw.downloading_blue);

@@ -30,7 +30,7 @@ import showcase.ShowcaseView;
 import com.BribeRio.curriculaofiraq.Models.MyData;
 import com.BribeRio.curriculaofiraq.R;
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AppUtils;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -179,7 +179,7 @@ public class MainActivity extends BaseActivity {
         // set Spinner the classes
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(this, R.layout.bg_spinner_main, listOfClassesName);
         classSpinner.setAdapter(arrayAdapter);
-        int getLastSavedClass = d_2.s(this, "CLASSES");
+        int getLastSavedClass = AppUtils.getInt(this, "CLASSES");
         // Valid positions are 0 to 14. A stored 15 or more falls back to the first class. The
         // bound is classNames.length, which equals the spinner's item count only while the list
         // has no duplicates or blanks.
@@ -189,7 +189,7 @@ public class MainActivity extends BaseActivity {
         classSpinner.setSelection(getLastSavedClass);
 
         // Show Wizard
-        int getMode = d_2.s(this, "firstOpenApp");
+        int getMode = AppUtils.getInt(this, "firstOpenApp");
         // Any stored value other than 1, including a value that was never saved, shows the
         // first-run wizard.
         if (getMode != 1) {
@@ -217,7 +217,7 @@ public class MainActivity extends BaseActivity {
 
         // Upgrade.
         int databaseVersion = 2;
-        int getDatabaseVersion = d_2.s(this, "DATABASE_VERSION");
+        int getDatabaseVersion = AppUtils.getInt(this, "DATABASE_VERSION");
         // Favourites are read out before the file is deleted, because deleting it discards them.
         if (databaseVersion > getDatabaseVersion) {
             AppHelper appHelper = AppHelper.getInstance(this);
@@ -232,7 +232,7 @@ public class MainActivity extends BaseActivity {
             // The new version is stored only when deletion succeeded. If it fails, the old
             // database is kept and the upgrade is retried on the next launch.
             if (deleted) {
-                d_2.F(databaseVersion, this, "DATABASE_VERSION");
+                AppUtils.putInt(databaseVersion, this, "DATABASE_VERSION");
 
                 appHelper.openDatabase();
 

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.activity.f_2;
 
 import com.BribeRio.curriculaofiraq.R;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AppUtils;
 import com.github.barteksc.pdfviewer.PDFView;
 
 import ui.BaseActivity;
@@ -50,8 +50,8 @@ public class Show_PDF extends BaseActivity {
         pdfView = findViewById(R.id.pdfView);
 
         // Set condition
-        prefKey = d_2.r(this, "class")
-                        + d_2.r(this, "bookName");
+        prefKey = AppUtils.getString(this, "class")
+                        + AppUtils.getString(this, "bookName");
 
         if (getIntent().getStringExtra("open_type") == null) {
             String message = "خطأ في فتح الكتاب";
@@ -71,7 +71,7 @@ public class Show_PDF extends BaseActivity {
         }
         else {
             String link = getIntent().getStringExtra("book_path");
-            String fullPath = d_2.r(this, "bookName");
+            String fullPath = AppUtils.getString(this, "bookName");
             File mFile = new File(link, f_2.e(fullPath, ".pdf"));
 
             PdfLoadConfig pdfViewConfigurator = new PdfLoadConfig(pdfView, new AppHelper(25, mFile));
@@ -80,7 +80,7 @@ public class Show_PDF extends BaseActivity {
             pdfViewConfigurator.scrollHandle = new PageScrollHandle(this);
             pdfViewConfigurator.spacing = 1;
             pdfViewConfigurator.antialiasing = true;
-            int page = d_2.s(this, prefKey);
+            int page = AppUtils.getInt(this, prefKey);
             pdfViewConfigurator.defaultPage = page;
             pdfViewConfigurator.pageChangeListener = new AppHelper(13, this);
             pdfViewConfigurator.load();

@@ -12,39 +12,39 @@ import notices.NoticeBar;
 
 // The app's static helpers that R8 moved into this class: saved settings ("Books_of_Iraq"),
 // database text, links and messages.
-public class d_2 {
-    public static int s(Context context, String key) {
+public class AppUtils {
+    public static int getInt(Context context, String key) {
         return context.getSharedPreferences("Books_of_Iraq", Context.MODE_PRIVATE).getInt(key, 0);
     }
 
-    public static String r(Context context, String key) {
+    public static String getString(Context context, String key) {
         return context.getSharedPreferences("Books_of_Iraq", Context.MODE_PRIVATE).getString(key, "");
     }
 
-    public static void F(int value, Context context, String key) {
+    public static void putInt(int value, Context context, String key) {
         context.getSharedPreferences("Books_of_Iraq", Context.MODE_PRIVATE).edit().putInt(key, value).apply();
     }
 
-    public static void G(Context context, String key, String value) {
+    public static void putString(Context context, String key, String value) {
         context.getSharedPreferences("Books_of_Iraq", Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 
     /** Database text as stored; null reads as "". */
-    public static String l(String text) {
+    public static String storedText(String text) {
         return text == null ? "" : text;
     }
 
     /** Opens the link; when no app can, says so on the view. */
-    public static void C(Context context, View view, String link) {
+    public static void openLink(Context context, View view, String link) {
         try {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
         } catch (ActivityNotFoundException e) {
-            I(context, view, "لا يوجد تطبيق يفتح هذا الرابط");
+            showMessage(context, view, "لا يوجد تطبيق يفتح هذا الرابط");
         }
     }
 
     /** Shows the message at the bottom of the view's screen. */
-    public static void I(Context context, View view, String message) {
+    public static void showMessage(Context context, View view, String message) {
         NoticeBar bar = NoticeBar.make(view, message, 0);
         bar.view.setBackgroundColor(context.getColor(R.color.color_SnackBar));
         bar.show();
