@@ -296,7 +296,7 @@ public final class FavoritesFragment extends Fragment {
 
         this.adapter = new BookListAdapter(context, (type == 2), true, this.items, new AppHelper(11, this));
 
-        ((Activity) context).runOnUiThread(new androidx.activity.b_2(4, this));
+        ((Activity) context).runOnUiThread(new androidx.activity.AppRunnable(4, this));
 
         // Example: no rows gives the no-favorites phrase followed by the current label.
         if (items.size() == 0) this.emptyText.setText("لا توجد مفضلة في " + currentCategory);

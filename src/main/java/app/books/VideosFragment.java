@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.h3_2;
+import androidx.appcompat.widget.VideoSearchWatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -253,7 +253,7 @@ public class VideosFragment extends Fragment {
         subjectInput.setOnItemClickListener(new VideoItemClickListener(this, 1));
         fab.e(fab.w);
         fab.setOnClickListener(new VideoViewClickListener(0, this));
-        searchEditText.addTextChangedListener(new h3_2(1, this));
+        searchEditText.addTextChangedListener(new VideoSearchWatcher(1, this));
         fab.e(fab.w);
         return rootView;
     }

@@ -42,7 +42,7 @@ import app.ui.ActionDialog;
 import app.ui.DialogBuilder;
 import app.ui.DialogParams;
 
-import app.curriculum.c_2;
+import app.curriculum.LatchMarker;
 
 import f2.l_2;
 
@@ -472,7 +472,7 @@ public class AppHelper implements b0_2, q_2, o1.a_2, m_2, l_2, b3.a_2, y_2, o2.a
         this.target = new DatabaseHelper(context);
     }
 
-    public AppHelper(androidx.activity.f_2 owner) {
+    public AppHelper(androidx.activity.StringJoins owner) {
         this.type = 21;
         this.target = new m2.e_2(this);
     }
@@ -487,7 +487,7 @@ public class AppHelper implements b0_2, q_2, o1.a_2, m_2, l_2, b3.a_2, y_2, o2.a
         this.target = glide;
     }
 
-    public AppHelper(c_2 marker) {
+    public AppHelper(LatchMarker marker) {
         this.type = 26;
         this.target = new CountDownLatch(1);
     }

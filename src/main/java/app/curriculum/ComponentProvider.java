@@ -9,8 +9,8 @@ import androidx.appcompat.widget.s4_2;
 
 import com.google.firebase.FirebaseCommonRegistrar;
 
-import app.curriculum.a_2;
-import app.curriculum.f_2;
+import app.curriculum.LibraryVersion;
+import app.curriculum.ContextDetail;
 
 import o5.i_2;
 
@@ -36,7 +36,7 @@ public final class ComponentProvider implements n5.e_2 {
         switch (i) {
             case 0:
                 // Reports a platform detail under the given name.
-                f_2 extractor = (f_2) obj;
+                ContextDetail extractor = (ContextDetail) obj;
                 Context context = (Context) container.a(Context.class);
                 // 4 gives targetSdkVersion, 5 gives minSdkVersion, 6 gives a device-type label,
                 // and anything else gives the installer package. Each falls back to an empty
@@ -80,7 +80,7 @@ public final class ComponentProvider implements n5.e_2 {
                         value = installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : "";
                         break;
                 }
-                return new a_2(name, value);
+                return new LibraryVersion(name, value);
             default:
                 // Runs the wrapped factory inside a trace section.
                 n5.b_2 component = (n5.b_2) obj;

@@ -186,7 +186,7 @@ public class MultiHelper implements u2_2, m_2, c0.m_2, v_2, BookActionListener, 
                 instance = MessageDigest.getInstance("MD5");
             } catch (NoSuchAlgorithmException ex) {
                 replaceAll = replaceAll.substring(0, maxLength);
-                return androidx.activity.f_2.f("lottie_cache_", replaceAll, string);
+                return androidx.activity.StringJoins.join("lottie_cache_", replaceAll, string);
             }
             final byte[] digest = instance.digest(replaceAll.getBytes());
             final StringBuilder hashedName = new StringBuilder();
@@ -197,7 +197,7 @@ public class MultiHelper implements u2_2, m_2, c0.m_2, v_2, BookActionListener, 
             }
             replaceAll = hashedName.toString();
         }
-        return androidx.activity.f_2.f("lottie_cache_", replaceAll, string);
+        return androidx.activity.StringJoins.join("lottie_cache_", replaceAll, string);
     }
     /**
      * Target must be m0.b_2 holding a Context in d. A regular file at this path is deleted so the
@@ -283,7 +283,7 @@ public class MultiHelper implements u2_2, m_2, c0.m_2, v_2, BookActionListener, 
                         if (!(v != null && v.l())) {
                             final Iterator iterator = ((CopyOnWriteArrayList) toolbar.I.e).iterator();
                             if (iterator.hasNext()) {
-                                androidx.activity.f_2.m(iterator.next());
+                                androidx.activity.StringJoins.failCast(iterator.next());
                                 throw null;
                             }
                         }
@@ -308,7 +308,7 @@ public class MultiHelper implements u2_2, m_2, c0.m_2, v_2, BookActionListener, 
 
                     final Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) helper.target).I.e).iterator();
                     if (iterator.hasNext()) {
-                        androidx.activity.f_2.m(iterator.next());
+                        androidx.activity.StringJoins.failCast(iterator.next());
                         throw null;
                     }
 

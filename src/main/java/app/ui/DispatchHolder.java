@@ -125,7 +125,7 @@ public class DispatchHolder implements h1_2, InsetsListener, StyleExtractor, Con
                     break;
             }
         } else {
-            target = new AppHelper((androidx.activity.f_2) null);
+            target = new AppHelper((androidx.activity.StringJoins) null);
         }
     }
 

@@ -8,7 +8,7 @@ import android.content.Context;
 import androidx.appcompat.widget.s4_2;
 
 import app.curriculum.ComponentProvider;
-import app.curriculum.a_2;
+import app.curriculum.LibraryVersion;
 import o5.i_2;
 
 import java.util.Map;
@@ -28,7 +28,7 @@ public class ComponentProviderTest {
     private final ShadowPackageManager packages = shadowOf(context.getPackageManager());
 
     private String value(int detail) {
-        a_2 version = (a_2) new ComponentProvider(0, new i_2(detail), "fire-detail").f(container);
+        LibraryVersion version = (LibraryVersion) new ComponentProvider(0, new i_2(detail), "fire-detail").f(container);
         assertEquals("fire-detail", version.name);
         return version.version;
     }

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import androidx.lifecycle.w_2;
 
 import app.curriculum.AppHelper;
-import app.curriculum.c_2;
+import app.curriculum.LatchMarker;
 import app.ui.DispatchHolder;
 import change.*;
 import document.*;
@@ -74,7 +74,7 @@ public class FirestoreInternalsTest {
 
     @Test
     public void latchIsReleasedByCompletionFailureOrSuccess() throws Exception {
-        AppHelper[] helpers = {new AppHelper(new c_2()), new AppHelper(new c_2()), new AppHelper(new c_2())};
+        AppHelper[] helpers = {new AppHelper(new LatchMarker()), new AppHelper(new LatchMarker()), new AppHelper(new LatchMarker())};
         helpers[0].c();
         helpers[1].d(new Exception());
         helpers[2].j("result");

@@ -29,7 +29,7 @@ public final class ExecutorProvider implements ExecutorSupplier, Versioned, Serv
         this.kind = kind;
     }
 
-    public ExecutorProvider(androidx.activity.f_2 component) {
+    public ExecutorProvider(androidx.activity.StringJoins component) {
         this.kind = 2;
     }
 

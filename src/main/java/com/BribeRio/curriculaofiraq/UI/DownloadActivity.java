@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.f_2;
+import androidx.activity.StringJoins;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.BribeRio.curriculaofiraq.R;
@@ -94,8 +94,8 @@ public class DownloadActivity extends BaseActivity {
 
     public final void renameFile(String oldName, String newName) {
         renamePending = false;
-        File file = new File(f_2.g(new StringBuilder(), folderPath, oldName));
-        file.renameTo(new File(f_2.g(new StringBuilder(), folderPath, newName)));
+        File file = new File(StringJoins.join(new StringBuilder(), folderPath, oldName));
+        file.renameTo(new File(StringJoins.join(new StringBuilder(), folderPath, newName)));
         // finish() runs whether or not renameTo succeeded.
         finish();
     }

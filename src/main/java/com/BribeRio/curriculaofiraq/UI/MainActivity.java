@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
+import androidx.activity.AppRunnable;
 import androidx.activity.result.c_2;
 import androidx.appcompat.widget.o4;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -263,7 +263,7 @@ public class MainActivity extends BaseActivity {
         agreeButton.setText("موافق");
         agreeButton.setOnClickListener(new MainMenuClickListener(this, 0));
 
-        new Handler().postDelayed(new b_2(5, dialog), 2000);
+        new Handler().postDelayed(new AppRunnable(5, dialog), 2000);
 
         // LottieAnimationView
         LottieAnimationView lottieAnimationView_Splash = view.findViewById(R.id.lottieAnimationView_Splash);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import androidx.activity.f_2;
+import androidx.activity.StringJoins;
 
 import com.BribeRio.curriculaofiraq.R;
 import com.bumptech.glide.AppUtils;
@@ -72,7 +72,7 @@ public class Show_PDF extends BaseActivity {
         else {
             String link = getIntent().getStringExtra("book_path");
             String fullPath = AppUtils.getString(this, "bookName");
-            File mFile = new File(link, f_2.e(fullPath, ".pdf"));
+            File mFile = new File(link, StringJoins.join(fullPath, ".pdf"));
 
             PdfLoadConfig pdfViewConfigurator = new PdfLoadConfig(pdfView, new AppHelper(25, mFile));
             pdfViewConfigurator.loadListener = new SharedCallback(1);

@@ -11,11 +11,11 @@ import com.BribeRio.curriculaofiraq.R;
  * R8 put the app's video search watcher (kind 1) in this class. When the search box is emptied,
  * the hint comes back and the list shows the filtered videos again, unless it shows all of them.
  */
-public final class h3_2 implements TextWatcher {
+public final class VideoSearchWatcher implements TextWatcher {
     public final int kind;
     public final Object target;
 
-    public h3_2(int kind, Object target) {
+    public VideoSearchWatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,5 +1,5 @@
 package app.curriculum;
 
 // Selects AppHelper's latch constructor (type 26).
-public final class c_2 {
+public final class LatchMarker {
 }

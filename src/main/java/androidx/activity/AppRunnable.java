@@ -8,11 +8,11 @@ import app.books.FavoritesFragment;
  * R8 put some of the app's small runnables in this class. Kind 4 shows the favourites list built
  * by loadFavorites; kind 5 closes MainActivity's splash dialog.
  */
-public final class b_2 implements Runnable {
+public final class AppRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public b_2(int kind, Object target) {
+    public AppRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
