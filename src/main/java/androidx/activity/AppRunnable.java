@@ -1,6 +1,7 @@
 package androidx.activity;
 
 import android.app.Dialog;
+import android.view.View;
 
 import app.books.FavoritesFragment;
 
@@ -23,8 +24,7 @@ public final class AppRunnable implements Runnable {
             case 4: {
                 FavoritesFragment fragment = (FavoritesFragment) target;
                 fragment.recyclerView.setAdapter(fragment.adapter);
-                // 4 is View.INVISIBLE.
-                fragment.progressBar.setVisibility(4);
+                fragment.progressBar.setVisibility(View.INVISIBLE);
                 return;
             }
             default:

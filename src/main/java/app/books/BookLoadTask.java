@@ -3,6 +3,7 @@ package app.books;
 import android.app.Activity;
 import android.content.Context;
 import android.database.Cursor;
+import android.view.View;
 
 import app.adapters.BookListAdapter;
 import app.curriculum.AppHelper;
@@ -60,8 +61,8 @@ public final class BookLoadTask implements Runnable
             }
             default: {
                 fragment.recyclerView.setAdapter(fragment.adapter);
-                // 4 is View.INVISIBLE: hidden but still taking layout space.
-                fragment.progressBar.setVisibility(4);
+                // Hidden but still taking layout space.
+                fragment.progressBar.setVisibility(View.INVISIBLE);
                 return;
             }
         }

@@ -2,6 +2,7 @@ package app.books;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,10 +81,9 @@ public class BooksFragment extends Fragment
         final SnackbarBuilder snackbar = SnackbarBuilder.make((ConstraintLayout)this.rootView.findViewById(R.id.layoutBook), s);
         snackbar.setAction(new SharedStateClickListener(0));
         final TSnackbar.SnackbarLayout layout = snackbar.layout;
-        // -1 is opaque white (0xFFFFFFFF).
-        layout.getActionView().setTextColor(-1);
+        layout.getActionView().setTextColor(Color.WHITE);
         layout.setBackgroundColor(this.getResources().getColor(R.color.color_SnackBar));
-        ((TextView)layout.findViewById(R.id.snackbar_text)).setTextColor(-1);
+        ((TextView)layout.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
         snackbar.show();
     }
 
@@ -101,7 +101,7 @@ public class BooksFragment extends Fragment
         ((Toolbar)this.rootView.findViewById(R.id.details_toolbar)).setTitle((CharSequence)com.bumptech.glide.AppUtils.getString(this.context, "class"));
         // Placeholder until a row is chosen.
         this.selectedBook = new MyData();
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         // An empty list stands in until the loader replaces it.
         BooksFragment.books = new ArrayList<MyData>();
         new Thread(new BookLoadTask(this, 0)).start();

@@ -1,5 +1,6 @@
 package app.books;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
@@ -90,7 +91,7 @@ public final class DialogActionClickListener implements View.OnClickListener
                 final SwitchMaterial switchMaterial = (SwitchMaterial)this.target;
                 final String[] class_names = MainActivity.classNames;
                 final boolean checked = switchMaterial.isChecked();
-                final SharedPreferences.Editor edit = mainActivity.getSharedPreferences("MyData_Saved", 0).edit();
+                final SharedPreferences.Editor edit = mainActivity.getSharedPreferences("MyData_Saved", Context.MODE_PRIVATE).edit();
                 edit.putBoolean("swipe", checked);
                 // apply() writes asynchronously; the value is visible in memory at once.
                 edit.apply();
@@ -100,8 +101,7 @@ public final class DialogActionClickListener implements View.OnClickListener
                 final MainActivity mainActivity2 = (MainActivity)this.owner;
                 final TextView textView = (TextView)this.target;
                 final String[] class_names2 = MainActivity.classNames;
-                // 4 is View.INVISIBLE.
-                textView.setVisibility(4);
+                textView.setVisibility(View.INVISIBLE);
                 mainActivity2.openPlayStore();
                 mainActivity2.drawerLayout.c();
                 return;

@@ -3,6 +3,7 @@ package app.books;
 import android.app.Activity;
 import android.content.Context;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.network.MultiHelper;
@@ -38,8 +39,8 @@ public final class VideoLoader implements Runnable {
                     // Also stored on the fragment so the filter and search handlers can swap its
                     // list later.
                     recycler.setAdapter(fragment.adapter = new VideoAdapter(context, list, helper));
-                    // 4 is View.INVISIBLE. The bar is hidden once the list is attached.
-                    fragment.progressBar.setVisibility(4);
+                    // The bar is hidden once the list is attached.
+                    fragment.progressBar.setVisibility(View.INVISIBLE);
                     return;
                 }
         }

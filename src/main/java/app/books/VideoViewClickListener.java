@@ -51,8 +51,7 @@ public final class VideoViewClickListener implements View.OnClickListener {
                         pdf.hideToolbarTask.run();
                         flag = true;
                     } else {
-                        // 256 is View.SYSTEM_UI_FLAG_LAYOUT_STABLE.
-                        pdf.decorView.setSystemUiVisibility(256);
+                        pdf.decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                         ViewerController viewer = pdf.getViewerController();
                         // hiddenByApp is set before updateVisibility, so a repeat click
                         // doesn't hide them again.

@@ -2,6 +2,7 @@ package app.books;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -218,10 +219,9 @@ public class VideosFragment extends Fragment {
         SnackbarBuilder snackbarBuilder = SnackbarBuilder.make((ConstraintLayout) rootView.findViewById(R.id.layoutVideo), message);
         snackbarBuilder.setAction(new SharedStateClickListener(3));
         TSnackbar.SnackbarLayout snackbarLayout = snackbarBuilder.layout;
-        // -1 is 0xFFFFFFFF, opaque white.
-        snackbarLayout.getActionView().setTextColor(-1);
+        snackbarLayout.getActionView().setTextColor(Color.WHITE);
         snackbarLayout.setBackgroundColor(getResources().getColor(R.color.color_SnackBar));
-        ((TextView) snackbarLayout.findViewById(R.id.snackbar_text)).setTextColor(-1);
+        ((TextView) snackbarLayout.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
         snackbarBuilder.show();
     }
 
@@ -232,7 +232,7 @@ public class VideosFragment extends Fragment {
         rootView = inflater.inflate(R.layout.frag_videos, container, false);
         database = AppHelper.getInstance(context);
         progressBar = (ProgressBar) rootView.findViewById(R.id.progressVideos);
-        progressBar.setVisibility(4);
+        progressBar.setVisibility(View.INVISIBLE);
         teacherInput = (AutoCompleteTextView) rootView.findViewById(R.id.video_Teacher);
         subjectInput = (AutoCompleteTextView) rootView.findViewById(R.id.video_Subject);
         fab = (ExtendedFloatingActionButton) rootView.findViewById(R.id.fab_Video);
@@ -243,8 +243,8 @@ public class VideosFragment extends Fragment {
         // Runs before the worker thread starts, so allVideos and the name lists are filled when
         // VideoLoader reads them.
         loadVideos();
-        // 0 is View.VISIBLE. The bar stays shown until VideoLoader attaches the adapter.
-        progressBar.setVisibility(0);
+        // The bar stays shown until VideoLoader attaches the adapter.
+        progressBar.setVisibility(View.VISIBLE);
         RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_Frag_Videos);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(1));

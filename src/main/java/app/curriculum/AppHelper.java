@@ -277,15 +277,14 @@ public class AppHelper implements b0_2, q_2, o1.a_2, m_2, l_2, b3.a_2, y_2, o2.a
         String message;
         if (fragment.currentType == 3) {
             // Video entries are opened in the YouTube app.
-            NetworkInfo activeNetworkInfo = ((ConnectivityManager) fragment.context.getSystemService("connectivity"))
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) fragment.context.getSystemService(Context.CONNECTIVITY_SERVICE))
                     .getActiveNetworkInfo();
             if (activeNetworkInfo == null || !activeNetworkInfo.isConnectedOrConnecting()) {
                 fragment.showSnackbar("لا يوجد اتصال بالانترنت");
                 return;
             }
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(fragment.selectedItem.getBookPath()));
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-            intent.addFlags(268435456);
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.selectedItem.getBookPath()));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Pinning the package makes a missing YouTube app raise ActivityNotFoundException
             // instead of offering another handler.
             intent.setPackage("com.google.android.youtube");
@@ -453,9 +452,9 @@ public class AppHelper implements b0_2, q_2, o1.a_2, m_2, l_2, b3.a_2, y_2, o2.a
      */
     public static ByteArrayInputStream decodeDataUrl(String url) {
         if (url.startsWith("data:image")) {
-            // 44 is the comma. For example, "data:image/png;base64,AAAA" splits at the first
+            // For example, "data:image/png;base64,AAAA" splits at the first
             // comma, the header ends with ";base64", and only the text after the comma is decoded.
-            int indexOf = url.indexOf(44);
+            int indexOf = url.indexOf(',');
             if (indexOf == -1) {
                 throw new IllegalArgumentException("Missing comma in data URL.");
             }
@@ -679,9 +678,9 @@ public class AppHelper implements b0_2, q_2, o1.a_2, m_2, l_2, b3.a_2, y_2, o2.a
 
     // Picks the entry whose weight and italic flag are closest to the requested style.
     public static Object findBestMatch(Object[] objArr, int style, c0.m_2 styleReader) {
-        // Bit 1 of style asks for bold, weight 700 instead of 400. Bit 2 asks for italic.
-        int targetWeight = (style & 1) == 0 ? 400 : 700;
-        boolean italic = (style & 2) != 0;
+        // Bold asks for weight 700 instead of 400.
+        int targetWeight = (style & Typeface.BOLD) == 0 ? 400 : 700;
+        boolean italic = (style & Typeface.ITALIC) != 0;
         Object obj = null;
         int bestScore = Integer.MAX_VALUE;
         for (Object candidate : objArr) {

@@ -685,8 +685,7 @@ public class MultiHelper implements u2_2, m_2, c0.m_2, v_2, BookActionListener, 
 
     @Override
     public final ViewGroup.LayoutParams s() {
-        // -2 is WRAP_CONTENT, used for both width and height.
-        return new ViewGroup.LayoutParams(-2, -2);
+        return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
 

@@ -63,7 +63,7 @@ public final class VideoClickListener implements View.OnClickListener
 					// The video is only opened while a network is connected or connecting;
 					// otherwise the message below is shown.
 					if (activeNetwork != null && activeNetwork.isConnectedOrConnecting()) {
-						Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+						Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 						intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						// Restricted to the YouTube package, so without that app the start fails
 						// instead of opening another viewer.

@@ -20,7 +20,7 @@ public final class ContentReceiver implements ContentReceiveListener
 {
     @Override
     public final ContentPayload onReceiveContent(final View view, final ContentPayload payload) {
-        if (Log.isLoggable("ReceiveContent", 3)) {
+        if (Log.isLoggable("ReceiveContent", Log.DEBUG)) {
             Log.d("ReceiveContent", "onReceive: ".concat(String.valueOf(payload)));
         }
         // Payloads with source 2 are returned unhandled for the caller to process.

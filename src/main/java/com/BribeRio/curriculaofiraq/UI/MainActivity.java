@@ -1,5 +1,6 @@
 package com.BribeRio.curriculaofiraq.UI;
 
+import android.app.ActionBar;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -297,9 +299,8 @@ public class MainActivity extends BaseActivity {
         o4 toolbarWrapper = (o4) viewerController.decorToolbar;
         int displayOptions = toolbarWrapper.b;
         viewerController.displayHomeAsUpSet = true;
-        // 4 is ActionBar's DISPLAY_HOME_AS_UP bit. & binds tighter than |, so other options are
-        // kept and the bit is set: options 8 become 12.
-        toolbarWrapper.a(displayOptions & ~4 | 4);
+        // & binds tighter than |, so other options are kept and the bit is set: options 8 become 12.
+        toolbarWrapper.a(displayOptions & ~ActionBar.DISPLAY_HOME_AS_UP | ActionBar.DISPLAY_HOME_AS_UP);
 
         // Night Mode
         SwitchMaterial switch_nightMode = navHeader.findViewById(R.id.nav_switch);
@@ -381,8 +382,8 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        // 8388611 is Gravity.START (0x800003), the side the drawer opens from.
-        View drawerView = drawerLayout.e(8388611);
+        // The side the drawer opens from.
+        View drawerView = drawerLayout.e(Gravity.START);
         boolean isDrawerOpen = drawerView != null && DrawerLayout.n(drawerView);
         if (isDrawerOpen)
             drawerLayout.c();
