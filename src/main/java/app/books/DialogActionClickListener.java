@@ -10,11 +10,8 @@ import app.bottombar.BottomBar;
 import app.files.BookFileManager;
 import app.ui.ActionDialog;
 
-import com.BribeRio.curriculaofiraq.Models.MyData;
 import com.BribeRio.curriculaofiraq.UI.MainActivity;
 import com.google.android.material.switchmaterial.SwitchMaterial;
-
-import java.util.ArrayList;
 
 /**
  * Owner and target types depend on type; a mismatched pair throws ClassCastException.
@@ -31,7 +28,6 @@ public final class DialogActionClickListener implements View.OnClickListener
             default: {
                 final BaseBottomBar bar = (BottomBar)this.owner;
                 final View.OnClickListener listener = (View.OnClickListener)this.target;
-                final int[] styleAttrs = BottomBar.STYLE_ATTRS;
                 // The wrapped listener runs before the bar is dismissed.
                 listener.onClick(view);
                 bar.dispatchDismiss(1);
@@ -40,7 +36,6 @@ public final class DialogActionClickListener implements View.OnClickListener
             case 0: {
                 final BooksFragment booksFragment = (BooksFragment)this.owner;
                 final ActionDialog dialog = (ActionDialog)this.target;
-                final ArrayList<MyData> books = BooksFragment.books;
                 // The dialog closes first, so it is gone even if deletion fails.
                 dialog.dismiss();
                 String s;
@@ -59,7 +54,6 @@ public final class DialogActionClickListener implements View.OnClickListener
             case 1: {
                 final FavoritesFragment favoritesFragment = (FavoritesFragment)this.owner;
                 final ActionDialog dialog = (ActionDialog)this.target;
-                final String currentCategory = FavoritesFragment.currentCategory;
                 dialog.dismiss();
                 if (BookFileManager.deleteBook(favoritesFragment.selectedItem.getStudyClass())) {
                     favoritesFragment.showSnackbar("تم حذف: ( " + favoritesFragment.selectedItem.getBookName() + " )");
@@ -75,7 +69,6 @@ public final class DialogActionClickListener implements View.OnClickListener
             case 2: {
                 final MalazemFragment malazemFragment = (MalazemFragment)this.owner;
                 final ActionDialog dialog = (ActionDialog)this.target;
-                final ArrayList<MyData> allItems = MalazemFragment.allItems;
                 dialog.dismiss();
                 if (BookFileManager.deleteBook(malazemFragment.selectedItem.getStudyClass())) {
                     malazemFragment.showSnackbar("تم حذف: ( " + malazemFragment.selectedItem.getBookName() + " )");
@@ -89,7 +82,6 @@ public final class DialogActionClickListener implements View.OnClickListener
             case 3: {
                 final MainActivity mainActivity = (MainActivity)this.owner;
                 final SwitchMaterial switchMaterial = (SwitchMaterial)this.target;
-                final String[] class_names = MainActivity.classNames;
                 final boolean checked = switchMaterial.isChecked();
                 final SharedPreferences.Editor edit = mainActivity.getSharedPreferences("MyData_Saved", Context.MODE_PRIVATE).edit();
                 edit.putBoolean("swipe", checked);
@@ -100,7 +92,6 @@ public final class DialogActionClickListener implements View.OnClickListener
             case 4: {
                 final MainActivity mainActivity2 = (MainActivity)this.owner;
                 final TextView textView = (TextView)this.target;
-                final String[] class_names2 = MainActivity.classNames;
                 textView.setVisibility(View.INVISIBLE);
                 mainActivity2.openPlayStore();
                 mainActivity2.drawerLayout.c();

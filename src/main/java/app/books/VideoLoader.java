@@ -22,23 +22,19 @@ public final class VideoLoader implements Runnable {
 
     @Override
     public final void run() {
-        int currentMode = mode;
-        RecyclerView recycler = this.recyclerView;
-        VideosFragment fragment = this.fragment;
-        switch (currentMode) {
+        switch (mode) {
             case 0:
                 // Started on a worker thread; the adapter is set up on the UI thread.
-                ((Activity) fragment.context).runOnUiThread(new VideoLoader(fragment, recycler, 1));
+                ((Activity) fragment.context).runOnUiThread(new VideoLoader(fragment, recyclerView, 1));
                 return;
             default:
                 {
-                    ArrayList allVideos = VideosFragment.allVideos;
                     ArrayList list = fragment.loadClassVideos();
                     MultiHelper helper = new MultiHelper(14, fragment);
                     Context context = fragment.context;
                     // Also stored on the fragment so the filter and search handlers can swap its
                     // list later.
-                    recycler.setAdapter(fragment.adapter = new VideoAdapter(context, list, helper));
+                    recyclerView.setAdapter(fragment.adapter = new VideoAdapter(context, list, helper));
                     // The bar is hidden once the list is attached.
                     fragment.progressBar.setVisibility(View.INVISIBLE);
                     return;

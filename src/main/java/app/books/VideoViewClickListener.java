@@ -81,7 +81,6 @@ public final class VideoViewClickListener implements View.OnClickListener {
             case 3:
                 {
                     ToggleController toggle = (ToggleController) target;
-                    boolean enabled = ToggleController.enabled;
                     toggle.toggle();
                     return;
                 }

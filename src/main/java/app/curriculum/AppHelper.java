@@ -68,7 +68,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Queue;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 
@@ -112,8 +111,6 @@ public class AppHelper implements b0_2, q_2, o1.a_2, m_2, l_2, b3.a_2, y_2, o2.a
                     }
                     return;
                 }
-                // Reading the table makes sure its class is initialized first.
-                char[] chars = a3.m_2.a;
                 target = new ArrayDeque<>(0);
                 return;
             }
@@ -641,7 +638,6 @@ public class AppHelper implements b0_2, q_2, o1.a_2, m_2, l_2, b3.a_2, y_2, o2.a
         if (!((SwipeDismissBehavior) this.target).s(view)) {
             return false;
         }
-        WeakHashMap weakHashMap = viewcompat.ViewHelper.viewRegistry;
         int flip = 0;
         boolean isRtl = j0.i0_2.d(view) == 1;
         int swipeDirection = ((SwipeDismissBehavior) this.target).d;

@@ -87,7 +87,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Queue;
 import java.util.TreeMap;
-import java.util.WeakHashMap;
 
 // One holder for many small callbacks; kind selects which behaviour and which target type apply.
 public class DispatchHolder implements h1_2, InsetsListener, StyleExtractor, ContentInfoWrapper, ViewCommand, MenuCallback, BookActionListener, PageListener, LoaderFactory, AssetFetcherFactory, ByteConverter, UriFetcherFactory, SizeSource {
@@ -145,8 +144,6 @@ public class DispatchHolder implements h1_2, InsetsListener, StyleExtractor, Con
 
     public final void setException(Exception exc) {
         SettableFuture future = (SettableFuture) this.target;
-        int flags = SettableFuture.flags;
-        future.getClass();
         Failure failure = new Failure(exc);
         // The compare-and-set from null means only the first completion wins. If the future
         // already holds a value or failure, this call does nothing.
@@ -474,7 +471,6 @@ public class DispatchHolder implements h1_2, InsetsListener, StyleExtractor, Con
                         int childCount = coordinatorLayout.getChildCount();
                         for (int i = 0; i < childCount; i++) {
                             View childAt = coordinatorLayout.getChildAt(i);
-                            WeakHashMap registry = ViewHelper.viewRegistry;
                             if (ViewApi.getFitsSystemWindows(childAt) && ((ChildLayoutParams) childAt.getLayoutParams()).behavior != null && impl.isConsumed()) {
                                 break;
                             }
@@ -486,8 +482,6 @@ public class DispatchHolder implements h1_2, InsetsListener, StyleExtractor, Con
                 return insets;
             case 20:
                 CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) this.target;
-                collapsingToolbarLayout.getClass();
-                WeakHashMap viewRegistry = ViewHelper.viewRegistry;
                 // A layout that does not fit system windows stores null, so any earlier insets are
                 // cleared rather than applied.
                 if (!ViewApi.getFitsSystemWindows(collapsingToolbarLayout)) {

@@ -9,9 +9,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.ListView;
 
 import ui.view.ViewPosting;
-import viewcompat.ViewHelper;
-
-import java.util.WeakHashMap;
 
 /**
  * Scrolls a ListView while a touch sits near one of its edges. It never consumes the touch, so the
@@ -204,9 +201,7 @@ public final class AutoScrollListener implements View.OnTouchListener
                         this.scrollRunnable.run();
                     }
                     else {
-                        final androidx.activity.e_2 scrollRunnable = this.scrollRunnable;
-                        final WeakHashMap views = ViewHelper.viewRegistry;
-                        ViewPosting.postOnAnimationDelayed(this.target, scrollRunnable, this.delay);
+                        ViewPosting.postOnAnimationDelayed(this.target, this.scrollRunnable, this.delay);
                     }
                     this.delayed = true;
                     break;
