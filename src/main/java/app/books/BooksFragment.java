@@ -95,10 +95,10 @@ public class BooksFragment extends Fragment
         // A fragment remade through the no-argument constructor takes its host as context.
         if (this.context == null) this.context = this.host;
         this.rootView = layoutInflater.inflate(R.layout.frag_books, viewGroup, false);
-        this.progressBar = (ProgressBar)this.rootView.findViewById(R.id.progressShowSubject);
-        (this.recyclerView = (RecyclerView)this.rootView.findViewById(R.id.rv_Frag_Books)).setHasFixedSize(true);
+        this.progressBar = this.rootView.findViewById(R.id.progressShowSubject);
+        (this.recyclerView = this.rootView.findViewById(R.id.rv_Frag_Books)).setHasFixedSize(true);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        ((Toolbar)this.rootView.findViewById(R.id.details_toolbar)).setTitle((CharSequence)com.bumptech.glide.AppUtils.getString(this.context, "class"));
+        ((Toolbar)this.rootView.findViewById(R.id.details_toolbar)).setTitle(com.bumptech.glide.AppUtils.getString(this.context, "class"));
         // Placeholder until a row is chosen.
         this.selectedBook = new MyData();
         this.progressBar.setVisibility(View.VISIBLE);

@@ -231,13 +231,13 @@ public class VideosFragment extends Fragment {
         if (context == null) context = host;
         rootView = inflater.inflate(R.layout.frag_videos, container, false);
         database = AppHelper.getInstance(context);
-        progressBar = (ProgressBar) rootView.findViewById(R.id.progressVideos);
+        progressBar = rootView.findViewById(R.id.progressVideos);
         progressBar.setVisibility(View.INVISIBLE);
-        teacherInput = (AutoCompleteTextView) rootView.findViewById(R.id.video_Teacher);
-        subjectInput = (AutoCompleteTextView) rootView.findViewById(R.id.video_Subject);
-        fab = (ExtendedFloatingActionButton) rootView.findViewById(R.id.fab_Video);
-        searchEditText = (EditText) rootView.findViewById(R.id.et_Video);
-        searchLayout = (TextInputLayout) rootView.findViewById(R.id.til_Video);
+        teacherInput = rootView.findViewById(R.id.video_Teacher);
+        subjectInput = rootView.findViewById(R.id.video_Subject);
+        fab = rootView.findViewById(R.id.fab_Video);
+        searchEditText = rootView.findViewById(R.id.et_Video);
+        searchLayout = rootView.findViewById(R.id.til_Video);
         // Must exist before VideoLoader calls loadClassVideos, which adds to it.
         filteredVideos = new ArrayList<>();
         // Runs before the worker thread starts, so allVideos and the name lists are filled when
@@ -245,7 +245,7 @@ public class VideosFragment extends Fragment {
         loadVideos();
         // The bar stays shown until VideoLoader attaches the adapter.
         progressBar.setVisibility(View.VISIBLE);
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_Frag_Videos);
+        RecyclerView recyclerView = rootView.findViewById(R.id.rv_Frag_Videos);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
         new Thread(new VideoLoader(this, recyclerView, 0)).start();

@@ -52,8 +52,8 @@ public final class ContentReceiver implements ContentReceiveListener
             // Items with no text form are skipped.
             if (charSequence != null) {
                 if (!replaced) {
-                    final int selectionStart = Selection.getSelectionStart((CharSequence)editable);
-                    final int selectionEnd = Selection.getSelectionEnd((CharSequence)editable);
+                    final int selectionStart = Selection.getSelectionStart(editable);
+                    final int selectionEnd = Selection.getSelectionEnd(editable);
                     // Selection ends may be reversed or -1. Clamping and ordering turn 8..3 into
                     // 3..8 and no selection into an insert at 0.
                     final int start = Math.max(0, Math.min(selectionStart, selectionEnd));
@@ -64,8 +64,8 @@ public final class ContentReceiver implements ContentReceiveListener
                 }
                 else {
                     // Each later item goes at the selection end, preceded by a newline.
-                    editable.insert(Selection.getSelectionEnd((CharSequence)editable), (CharSequence)"\n");
-                    editable.insert(Selection.getSelectionEnd((CharSequence)editable), charSequence);
+                    editable.insert(Selection.getSelectionEnd(editable), "\n");
+                    editable.insert(Selection.getSelectionEnd(editable), charSequence);
                 }
             }
         }

@@ -37,7 +37,7 @@ public final class ScrollAccessibilityDelegate extends AccessibilityDelegateBase
                 super.onInitializeAccessibilityEvent(view, accessibilityEvent);
                 // Any other view in mode 0 throws ClassCastException.
                 final NestedScrollView nestedScrollView = (NestedScrollView)view;
-                accessibilityEvent.setClassName((CharSequence)ScrollView.class.getName());
+                accessibilityEvent.setClassName(ScrollView.class.getName());
                 int scrollable = 0;
                 // Scrollable only when the content is taller than the viewport.
                 if (nestedScrollView.getScrollRange() > 0) {
@@ -68,7 +68,7 @@ public final class ScrollAccessibilityDelegate extends AccessibilityDelegateBase
             }
             case 0: {
                 final NestedScrollView nestedScrollView = (NestedScrollView)view;
-                info.setClassName((CharSequence)ScrollView.class.getName());
+                info.setClassName(ScrollView.class.getName());
                 // A disabled view or one with nothing to scroll keeps the class name but gets no
                 // scroll actions.
                 if (!nestedScrollView.isEnabled()) {
