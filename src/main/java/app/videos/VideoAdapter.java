@@ -67,52 +67,49 @@ public final class VideoAdapter extends f0_2
 		urljpg.append(matcher.find() ? matcher.group() : "error");
 		urljpg.append("/0.jpg");
 		RequestManager requestManager = com.bumptech.glide.Glide.with(this.context);
-		requestManager.getClass();
-		RequestBuilder models = (RequestBuilder) new RequestBuilder(requestManager.c, requestManager, Drawable.class, requestManager.d).w(urljpg.toString()).i();
+		RequestBuilder request = (RequestBuilder) new RequestBuilder(requestManager.c, requestManager, Drawable.class, requestManager.d).w(urljpg.toString()).i();
 		ImageView target = vhVideoViewHolder.thumbnailView;
-		models.getClass();
 		a3.m_2.a();
 		t3.a_2.c(target);
-		w2.a_2 q = models;
+		w2.a_2 options = request;
 		ImageView.ScaleType scaleType = target.getScaleType();
 		// Transformations chosen from the ImageView's scale type are applied to a clone, leaving
-		// models unchanged.
-		if (!w2.a_2.f(models.c, 2048) && models.p) {
+		// request unchanged.
+		if (!w2.a_2.f(request.c, 2048) && request.p) {
 			if (scaleType != null) {
 				switch (scaleType) {
 				case FIT_CENTER:
 				case FIT_START:
 				case FIT_END:
-					q = models.clone().g(n_2.a, new t_2());
-					q.A = true;
+					options = request.clone().g(n_2.a, new t_2());
+					options.A = true;
 					break;
 				case CENTER_CROP:
-					q = models.clone().g(n_2.c, new h_2());
+					options = request.clone().g(n_2.c, new h_2());
 					break;
 				case CENTER_INSIDE:
 				case FIT_XY:
-					q = models.clone().g(n_2.b, new i_2());
-					q.A = true;
+					options = request.clone().g(n_2.b, new i_2());
+					options.A = true;
 				}
 
 			}
 
 		}
 
-		models.F.c.getClass();
-		x2.b_2 x2b_1;
-		Class transcode = models.E;
+		x2.b_2 imageTarget;
+		Class transcode = request.E;
 		// The target kind follows the transcode class; any class other than Bitmap or a Drawable
 		// throws.
 		if (Bitmap.class.equals(transcode)) {
-			x2b_1 = new x2.b_2(target, 0);
+			imageTarget = new x2.b_2(target, 0);
 		} else if (Drawable.class.isAssignableFrom(transcode)) {
-			x2b_1 = new x2.b_2(target, 1);
+			imageTarget = new x2.b_2(target, 1);
 		}
 		else {
 			throw new IllegalArgumentException("Unhandled class: " + transcode + ", try .as*(Class).transcode(ResourceTranscoder)");
 		}
-		models.v(x2b_1, q);
+		request.v(imageTarget, options);
 
 		String favorite = video.favorite;
 		if(favorite.equals("1")) {
