@@ -1,7 +1,7 @@
 // Stand-in for androidx.core's StyleExtractor under its readable name (getOrder = w, isEnabled = z).
 package graphics;
 
-public interface StyleExtractor extends c0.m_2 {
+public interface StyleExtractor extends c0.StyleExtractor {
     int getOrder(Object font);
 
     boolean isEnabled(Object font);

@@ -2,6 +2,6 @@
 package k2;
 
 public class m_2 {
-    public m_2(b.a_2 diskCacheProvider, i0.d_2 pool) {
+    public m_2(b.DiskCacheProvider diskCacheProvider, i0.Pool pool) {
     }
 }

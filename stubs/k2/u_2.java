@@ -2,6 +2,6 @@
 package k2;
 
 public class u_2 {
-    public u_2(n2.d_2 diskCache, n2.d_2 source, n2.d_2 sourceUnlimited, n2.d_2 animation, v_2 jobListener, x_2 resourceListener, i0.d_2 pool) {
+    public u_2(n2.d_2 diskCache, n2.d_2 source, n2.d_2 sourceUnlimited, n2.d_2 animation, v_2 jobListener, x_2 resourceListener, i0.Pool pool) {
     }
 }

@@ -5,7 +5,7 @@ import app.curriculum.AppHelper;
 
 import o2.v_2;
 
-public class e_2 extends a3.i_2 {
+public class e_2 extends a3.LruCache {
     public e_2(AppHelper owner) {
         super(500);
     }

@@ -3,13 +3,13 @@ package models;
 
 import android.content.res.AssetManager;
 
-import com.bumptech.glide.load.data.k_2;
+import com.bumptech.glide.load.data.AssetPathFetcher;
 
 public interface AssetFetcherFactory extends o2.a_2 {
-    k_2 createAssetFetcher(AssetManager assets, String path);
+    AssetPathFetcher createAssetFetcher(AssetManager assets, String path);
 
     @Override
-    default k_2 x(AssetManager assets, String path) {
+    default AssetPathFetcher x(AssetManager assets, String path) {
         return createAssetFetcher(assets, path);
     }
 }

@@ -3,13 +3,13 @@ package models;
 
 import android.net.Uri;
 
-import com.bumptech.glide.load.data.e_2;
+import com.bumptech.glide.load.data.DataFetcher;
 
 public interface UriFetcherFactory extends o2.g0_2 {
-    e_2 createDataFetcher(Uri uri);
+    DataFetcher createDataFetcher(Uri uri);
 
     @Override
-    default e_2 o(Uri uri) {
+    default DataFetcher o(Uri uri) {
         return createDataFetcher(uri);
     }
 }

@@ -4,5 +4,5 @@ package o2;
 import android.content.res.AssetManager;
 
 public interface a_2 {
-    com.bumptech.glide.load.data.k_2 x(AssetManager assets, String path);
+    com.bumptech.glide.load.data.AssetPathFetcher x(AssetManager assets, String path);
 }

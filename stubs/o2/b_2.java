@@ -21,7 +21,7 @@ public class b_2 implements x_2 {
     }
 
     @Override
-    public w_2 b(Object model, int width, int height, i2.n_2 options) {
+    public w_2 b(Object model, int width, int height, i2.Options options) {
         // The asset path is what follows "file:///android_asset/".
         String path = model.toString().substring("file:///android_asset/".length());
         return new w_2(new z2.b_2(model), factory.x(assets, path));

@@ -3,7 +3,7 @@ package o2;
 
 import app.curriculum.AppHelper;
 
-import com.bumptech.glide.load.data.e_2.Callback;
+import com.bumptech.glide.load.data.DataFetcher.Callback;
 
 import java.io.InputStream;
 
@@ -17,9 +17,9 @@ public class e_2 implements x_2 {
     }
 
     @Override
-    public w_2 b(Object model, int width, int height, i2.n_2 options) {
+    public w_2 b(Object model, int width, int height, i2.Options options) {
         String url = model.toString();
-        return new w_2(new z2.b_2(model), new com.bumptech.glide.load.data.e_2() {
+        return new w_2(new z2.b_2(model), new com.bumptech.glide.load.data.DataFetcher() {
             InputStream data;
 
             @Override

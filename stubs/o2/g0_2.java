@@ -4,5 +4,5 @@ package o2;
 import android.net.Uri;
 
 public interface g0_2 {
-    com.bumptech.glide.load.data.e_2 o(Uri uri);
+    com.bumptech.glide.load.data.DataFetcher o(Uri uri);
 }

@@ -17,7 +17,7 @@ public class h0_2 implements x_2 {
     }
 
     @Override
-    public w_2 b(Object model, int width, int height, i2.n_2 options) {
+    public w_2 b(Object model, int width, int height, i2.Options options) {
         return new w_2(new z2.b_2(model), factory.o((Uri) model));
     }
 }

@@ -20,7 +20,7 @@ public class l_2 implements x_2 {
     }
 
     @Override
-    public w_2 b(Object model, int width, int height, i2.n_2 options) {
+    public w_2 b(Object model, int width, int height, i2.Options options) {
         int id = (Integer) model;
         Uri uri;
         try {

@@ -1,13 +1,13 @@
 // Stand-in for Glide's ModelLoader.LoadData: the cache key and the fetcher that loads the data.
 package o2;
 
-import com.bumptech.glide.load.data.e_2;
+import com.bumptech.glide.load.data.DataFetcher;
 
 public class w_2 {
     public final Object key;
-    public final e_2 fetcher;
+    public final DataFetcher fetcher;
 
-    public w_2(Object key, e_2 fetcher) {
+    public w_2(Object key, DataFetcher fetcher) {
         this.key = key;
         this.fetcher = fetcher;
     }

@@ -4,5 +4,5 @@ package o2;
 public interface x_2 extends models.Loader {
     boolean a(Object model);
 
-    w_2 b(Object model, int width, int height, i2.n_2 options);
+    w_2 b(Object model, int width, int height, i2.Options options);
 }

@@ -7,15 +7,15 @@ import android.os.Bundle;
 import android.util.SparseArray;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.c_2;
-import androidx.fragment.app.w_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.ui.ViewerController;
 import contracts.ResultContract;
 
-public class BaseActivity extends w_2 {
+public class BaseActivity extends FragmentActivity {
     /** Counter for registry keys. */
     public final AtomicInteger j = new AtomicInteger();
     public final Registry k = new Registry();
@@ -23,11 +23,11 @@ public class BaseActivity extends w_2 {
     private int themeResId;
 
     public static class Registry {
-        public final SparseArray<c_2> launchers = new SparseArray<>();
+        public final SparseArray<ActivityResultLauncher> launchers = new SparseArray<>();
 
         /** Registers a launcher; its request code is its place in the registry. */
-        public c_2 c(String key, Activity owner, ResultContract contract, ActivityResultCallback callback) {
-            c_2 launcher = new c_2(owner, launchers.size() + 1, contract, callback);
+        public ActivityResultLauncher c(String key, Activity owner, ResultContract contract, ActivityResultCallback callback) {
+            ActivityResultLauncher launcher = new ActivityResultLauncher(owner, launchers.size() + 1, contract, callback);
             launchers.put(launcher.requestCode, launcher);
             return launcher;
         }
@@ -54,7 +54,7 @@ public class BaseActivity extends w_2 {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        c_2 launcher = k.launchers.get(requestCode);
+        ActivityResultLauncher launcher = k.launchers.get(requestCode);
         if (launcher != null) {
             launcher.callback.onActivityResult(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
         }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's ObjectsCompat.equals (joined with i0.b_2.a).
+// Stand-in for androidx.core's ObjectsCompat.equals (joined with i0.ObjectsCompat.a).
 package util;
 
 import java.util.Objects;

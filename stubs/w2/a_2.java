@@ -12,7 +12,7 @@ public class a_2 implements Cloneable {
     public boolean A;
     public n_2 downsample;
     public e_2 transformation;
-    public i2.n_2 options = new i2.n_2();
+    public i2.Options options = new i2.Options();
 
     public static boolean f(int flags, int flag) {
         return (flags & flag) != 0;
@@ -35,7 +35,7 @@ public class a_2 implements Cloneable {
     public a_2 clone() {
         try {
             a_2 copy = (a_2) super.clone();
-            copy.options = new i2.n_2();
+            copy.options = new i2.Options();
             copy.options.values.putAll(options.values);
             return copy;
         } catch (CloneNotSupportedException e) {

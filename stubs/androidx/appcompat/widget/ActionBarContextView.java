@@ -9,7 +9,7 @@ import android.widget.TextView;
 public class ActionBarContextView extends LinearLayout {
     /** The close button; none in this bar. */
     public View m;
-    public n_2 f;
+    public ActionMenuPresenter f;
     public boolean u;
     final TextView title, subtitle;
     View custom;
@@ -26,7 +26,7 @@ public class ActionBarContextView extends LinearLayout {
         e();
         addView(title);
         addView(subtitle);
-        f = new n_2(this);
+        f = new ActionMenuPresenter(this);
         f.e = menu;
     }
 

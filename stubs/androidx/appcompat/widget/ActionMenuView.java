@@ -11,12 +11,12 @@ public class ActionMenuView extends LinearLayout {
     /** The menu callback that mode changes go on to. */
     public m_2 x;
     /** The item click listener. */
-    public q_2 C;
+    public OnMenuItemClickListener C;
     /** The overflow presenter. */
-    public n_2 v;
+    public ActionMenuPresenter v;
 
     public ActionMenuView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        v = new n_2(this);
+        v = new ActionMenuPresenter(this);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.adapter.d_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,8 +51,8 @@ public class ViewPager2 extends FrameLayout {
         current = 0;
         l.setAdapter(adapter);
         // As in ViewPager2, the first page comes up once the activity resumes.
-        if (adapter instanceof d_2) {
-            ((d_2) adapter).activity.pagers.add(this);
+        if (adapter instanceof FragmentStateAdapter) {
+            ((FragmentStateAdapter) adapter).activity.pagers.add(this);
         }
     }
 
@@ -72,10 +72,10 @@ public class ViewPager2 extends FrameLayout {
         }
         // A smooth scroll jumps to within 3 pages of the target, then passes the pages between,
         // which come up (are made and started) on the way.
-        if (smoothScroll && adapter instanceof d_2) {
+        if (smoothScroll && adapter instanceof FragmentStateAdapter) {
             int step = item > current ? 1 : -1;
             for (int i = Math.abs(item - current) > 3 ? item - 3 * step : current + step; i != item; i += step) {
-                ((d_2) adapter).fragments.get(i);
+                ((FragmentStateAdapter) adapter).fragments.get(i);
             }
         }
         current = item;
@@ -90,8 +90,8 @@ public class ViewPager2 extends FrameLayout {
         for (int i = 0; i < l.getChildCount(); i++) {
             l.getChildAt(i).setVisibility(i == current ? VISIBLE : GONE);
         }
-        if (adapter instanceof d_2) {
-            Fragment fragment = ((d_2) adapter).fragments.get(current);
+        if (adapter instanceof FragmentStateAdapter) {
+            Fragment fragment = ((FragmentStateAdapter) adapter).fragments.get(current);
             if (fragment != null) {
                 fragment.A();
             }

@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.bumptech.glide.load.data.e_2;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import java.io.InputStream;
 
@@ -52,7 +52,7 @@ public class RequestBuilder extends w2.a_2 {
         }
         w_2 data = loader.b(m, 0, 0, request.options);
         Object requested = model;
-        F.executor.execute(() -> data.fetcher.loadData(new e_2.Callback() {
+        F.executor.execute(() -> data.fetcher.loadData(new DataFetcher.Callback() {
             @Override
             public void onDataReady(Object stream) {
                 Bitmap bitmap = BitmapFactory.decodeStream((InputStream) stream);

@@ -29,8 +29,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.n_2;
-import androidx.appcompat.widget.q_2;
+import androidx.appcompat.widget.ActionMenuPresenter;
+import androidx.appcompat.widget.OnMenuItemClickListener;
 import androidx.lifecycle.w_2;
 
 import com.BribeRio.curriculaofiraq.Models.MyData;
@@ -46,7 +46,7 @@ import app.curriculum.LatchMarker;
 
 import f2.l_2;
 
-import g0.h_2;
+import g0.FontInfo;
 
 import j.a0_2;
 import j.b0_2;
@@ -90,7 +90,7 @@ import o2.x_2;
 import o2.y_2;
 
 // Shared implementation whose role is selected by the type passed to the constructor.
-public class AppHelper implements b0_2, q_2, o1.a_2, m_2, l_2, b3.a_2, y_2, o2.a_2, g0_2, b4.f_2, b4.e_2, b4.c_2, v_2, u4.a_2, pdf.PdfLoadConfig.DocumentSource, pdf.PdfLoadConfig.PageChangeListener {
+public class AppHelper implements b0_2, OnMenuItemClickListener, o1.a_2, m_2, l_2, b3.PoolFactory, y_2, o2.a_2, g0_2, b4.OnSuccessListener, b4.OnFailureListener, b4.OnCanceledListener, v_2, u4.a_2, pdf.PdfLoadConfig.DocumentSource, pdf.PdfLoadConfig.PageChangeListener {
     public static volatile AppHelper instance;
     public static SQLiteDatabase database;
     public static AppHelper cachedInstance;
@@ -151,7 +151,7 @@ public class AppHelper implements b0_2, q_2, o1.a_2, m_2, l_2, b3.a_2, y_2, o2.a
      * entry is pooled, so a parked entry keeps nothing reachable. The method is synchronized
      * because ArrayDeque is not thread-safe.
      */
-    public final synchronized void release(h2.d_2 entry) {
+    public final synchronized void release(h2.GifHeaderParser entry) {
         entry.b = null;
         entry.c = null;
         ((Queue) target).offer(entry);
@@ -162,23 +162,23 @@ public class AppHelper implements b0_2, q_2, o1.a_2, m_2, l_2, b3.a_2, y_2, o2.a
         if (menu instanceof i0_2) {
             menu.k().c(false);
         }
-        b0_2 callback = ((n_2) target).g;
+        b0_2 callback = ((ActionMenuPresenter) target).g;
         if (callback != null) {
             callback.a(menu, closeAll);
         }
     }
 
     /**
-     * Returns false for the n_2's own menu e. For any other menu, its A value is recorded before
+     * Returns false for the ActionMenuPresenter's own menu e. For any other menu, its A value is recorded before
      * the callback is asked.
      */
     @Override
     public final boolean b(o_2 menu) {
-        if (menu == ((n_2) target).e) {
+        if (menu == ((ActionMenuPresenter) target).e) {
             return false;
         }
-        ((n_2) target).A = ((i0_2) menu).A.a;
-        b0_2 callback = ((n_2) target).g;
+        ((ActionMenuPresenter) target).A = ((i0_2) menu).A.a;
+        b0_2 callback = ((ActionMenuPresenter) target).g;
         if (callback != null) {
             return callback.b(menu);
         }
@@ -324,8 +324,8 @@ public class AppHelper implements b0_2, q_2, o1.a_2, m_2, l_2, b3.a_2, y_2, o2.a
     }
 
     @Override
-    public final com.bumptech.glide.load.data.e_2 o(Uri uri) {
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) target, uri, 1);
+    public final com.bumptech.glide.load.data.DataFetcher o(Uri uri) {
+        return new com.bumptech.glide.load.data.LocalUriFetcher((ContentResolver) target, uri, 1);
     }
 
     public i_2 getLoader(int i) {
@@ -365,22 +365,22 @@ public class AppHelper implements b0_2, q_2, o1.a_2, m_2, l_2, b3.a_2, y_2, o2.a
         }
     }
 
-    public h_2 findBestFont(int style, h_2[] fonts) {
-        return (h_2) findBestMatch(fonts, style, new MultiHelper(5, this));
+    public FontInfo findBestFont(int style, FontInfo[] fonts) {
+        return (FontInfo) findBestMatch(fonts, style, new MultiHelper(5, this));
     }
 
-    public Typeface createFromFontInfo(Context context, b0.f_2 fontFamily, Resources resources, int style) {
-        b0.g_2 bestEntry = (b0.g_2) findBestMatch(fontFamily.a, style, new DispatchHolder(4, this));
+    public Typeface createFromFontInfo(Context context, b0.FontFamilyFilesResourceEntry fontFamily, Resources resources, int style) {
+        b0.FontFileResourceEntry bestEntry = (b0.FontFileResourceEntry) findBestMatch(fontFamily.a, style, new DispatchHolder(4, this));
         if (bestEntry == null) {
             return null;
         }
         int resourceId = bestEntry.f;
         String fileName = bestEntry.a;
         // A created typeface is put in the shared cache under its resource key.
-        Typeface typeface = c0.g_2.a.createFromResource(context, resources, resourceId, fileName, style);
+        Typeface typeface = c0.TypefaceCompat.a.createFromResource(context, resources, resourceId, fileName, style);
         if (typeface != null) {
-            String cacheKey = c0.g_2.b(resources, resourceId, fileName, 0, style);
-            c0.g_2.b.b(cacheKey, typeface);
+            String cacheKey = c0.TypefaceCompat.b(resources, resourceId, fileName, 0, style);
+            c0.TypefaceCompat.b.b(cacheKey, typeface);
         }
         // The native handle is mapped to its family so the family can be found from the Typeface
         // later. A zero handle is never stored.
@@ -408,13 +408,13 @@ public class AppHelper implements b0_2, q_2, o1.a_2, m_2, l_2, b3.a_2, y_2, o2.a
         }
     }
 
-    public Typeface createFromFontFamily(Context context, h_2[] fonts, int style) {
+    public Typeface createFromFontFamily(Context context, FontInfo[] fonts, int style) {
         InputStream inputStream = null;
         // An empty font list gives null before any stream is opened.
         if (fonts.length < 1) {
             return null;
         }
-        h_2 bestFont = findBestFont(style, fonts);
+        FontInfo bestFont = findBestFont(style, fonts);
         try {
             inputStream = context.getContentResolver().openInputStream(bestFont.a);
             return createFromStream(context, inputStream);
@@ -652,7 +652,7 @@ public class AppHelper implements b0_2, q_2, o1.a_2, m_2, l_2, b3.a_2, y_2, o2.a
         }
         b1_2.k(view, width);
         view.setAlpha(0.0f);
-        g4.b_2 listener = ((SwipeDismissBehavior) this.target).b;
+        g4.OnDismissListener listener = ((SwipeDismissBehavior) this.target).b;
         // Returns true once s accepts the view, whether or not a listener is set.
         if (listener != null) {
             listener.b(view);
@@ -664,16 +664,16 @@ public class AppHelper implements b0_2, q_2, o1.a_2, m_2, l_2, b3.a_2, y_2, o2.a
     @Override
     public final Object t() {
         b0.c_2 holder = (b0.c_2) target;
-        return new k2.m_2((b.a_2) holder.c, (i0.d_2) holder.d);
+        return new k2.m_2((b.DiskCacheProvider) holder.c, (i0.Pool) holder.d);
     }
 
     @Override
-    public final com.bumptech.glide.load.data.k_2 x(AssetManager assetManager, String path) {
-        return new com.bumptech.glide.load.data.k_2(assetManager, path, 1);
+    public final com.bumptech.glide.load.data.AssetPathFetcher x(AssetManager assetManager, String path) {
+        return new com.bumptech.glide.load.data.AssetPathFetcher(assetManager, path, 1);
     }
 
     // Picks the entry whose weight and italic flag are closest to the requested style.
-    public static Object findBestMatch(Object[] objArr, int style, c0.m_2 styleReader) {
+    public static Object findBestMatch(Object[] objArr, int style, c0.StyleExtractor styleReader) {
         // Bold asks for weight 700 instead of 400.
         int targetWeight = (style & Typeface.BOLD) == 0 ? 400 : 700;
         boolean italic = (style & Typeface.ITALIC) != 0;

@@ -8,29 +8,29 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import com.bumptech.glide.load.data.e_2;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 
-import i2.n_2;
+import i2.Options;
 
 import o2.w_2;
 import o2.x_2;
 
 // Loads a MediaStore Uri through its file path under legacy storage, else through the Uri itself.
-public final class MediaStoreFetcher implements e_2 {
+public final class MediaStoreFetcher implements DataFetcher {
     public final Context context;
     public final x_2 fileLoader;
     public final x_2 streamLoader;
     public final Uri uri;
     public final int width;
     public final int height;
-    public final n_2 options;
+    public final Options options;
     public final Class dataClass;
-    private e_2 delegate;
+    private DataFetcher delegate;
 
-    public MediaStoreFetcher(Context context, x_2 fileLoader, x_2 streamLoader, Uri uri, int width, int height, n_2 options, Class dataClass) {
+    public MediaStoreFetcher(Context context, x_2 fileLoader, x_2 streamLoader, Uri uri, int width, int height, Options options, Class dataClass) {
         this.context = context.getApplicationContext();
         this.fileLoader = fileLoader;
         this.streamLoader = streamLoader;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 
-import i2.n_2;
+import i2.Options;
 
 import o2.w_2;
 import o2.x_2;
@@ -38,7 +38,7 @@ public final class MediaStoreUriLoader implements x_2
 	}
 
 	@Override
-	public final w_2 b(Object model, int width, int height, n_2 options)
+	public final w_2 b(Object model, int width, int height, Options options)
 	{
 		Uri uri = (Uri) model;
 		// Size and options are passed through to the fetcher along with both loaders and the data

@@ -1,11 +1,11 @@
 package app.loader;
 
-import a3.i_2;
+import a3.LruCache;
 
 import com.bumptech.glide.load.data.HttpUrlFetcher;
 
-import i2.m_2;
-import i2.n_2;
+import i2.Option;
+import i2.Options;
 
 import java.util.ArrayDeque;
 
@@ -22,7 +22,7 @@ public final class TimeoutUrlLoader implements x_2
 	/**
 	 * The default fetch timeout of 2500 is read back from options below.
 	 */
-	public static final m_2 TIMEOUT = m_2.a(2500, "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout");
+	public static final Option TIMEOUT = Option.a(2500, "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout");
 
 	public final AppHelper modelCache;
 	public TimeoutUrlLoader(AppHelper modelCache)
@@ -31,14 +31,14 @@ public final class TimeoutUrlLoader implements x_2
 	}
 
 	@Override
-	public final w_2 b(Object model, int width, int height, n_2 options)
+	public final w_2 b(Object model, int width, int height, Options options)
 	{
 		o_2 url = (o_2) model;
 		AppHelper appHelper = this.modelCache;
 		// With a cache, equal URLs resolve to the first stored instance.
 		if (appHelper != null) {
 			v_2 strUrl = v_2.a(url);
-			Object cached = ((i_2) appHelper.target).a(strUrl);
+			Object cached = ((LruCache) appHelper.target).a(strUrl);
 			ArrayDeque arrayDeque = v_2.d;
 			synchronized (arrayDeque) {
 				// The lookup key is offered back to v_2.d once used.
@@ -48,7 +48,7 @@ public final class TimeoutUrlLoader implements x_2
 			if (cachedUrl == null) {
 				// A fresh key is taken because the first was offered back to the queue.
 				strUrl = v_2.a(url);
-				((i_2) appHelper.target).d(strUrl, url);
+				((LruCache) appHelper.target).d(strUrl, url);
 			} else {
 				url = cachedUrl;
 			}

@@ -22,10 +22,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.n_2;
-import androidx.appcompat.widget.q_2;
+import androidx.appcompat.widget.ActionMenuPresenter;
+import androidx.appcompat.widget.OnMenuItemClickListener;
 import androidx.appcompat.widget.s4_2;
-import androidx.appcompat.widget.u2_2;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.BribeRio.curriculaofiraq.Models.MyData;
@@ -50,8 +50,8 @@ import app.ui.ActionDialog;
 import app.ui.DialogBuilder;
 import app.ui.DialogParams;
 
-import f2.e_2;
-import f2.h_2;
+import f2.SnackbarManager;
+import f2.SnackbarManagerCallback;
 
 import j.a0_2;
 import j.m_2;
@@ -96,7 +96,7 @@ import o2.y_2;
  * the others cast target to the one type they expect, so a wrong pairing fails with
  * ClassCastException.
  */
-public class MultiHelper implements u2_2, m_2, c0.m_2, v_2, BookActionListener, g4.b_2, b3.a_2, o2.c_2, y_2, i2.c_2, g0_2, w_2, j4.a_2, q4.f_2, u4.a_2 {
+public class MultiHelper implements MenuItemHoverListener, m_2, c0.StyleExtractor, v_2, BookActionListener, g4.OnDismissListener, b3.PoolFactory, o2.c_2, y_2, i2.Encoder, g0_2, w_2, j4.a_2, q4.f_2, u4.a_2 {
 
     public int type;
     public final Object target;
@@ -247,8 +247,8 @@ public class MultiHelper implements u2_2, m_2, c0.m_2, v_2, BookActionListener, 
                 // the callback to b without that lock; other values do nothing.
                 switch (status){
                     case 0:{
-                        final e_2 manager = e_2.c();
-                        final h_2 callback = ((f2.m_2) target).d;
+                        final SnackbarManager manager = SnackbarManager.c();
+                        final SnackbarManagerCallback callback = ((f2.BaseTransientBottomBar) target).d;
                         synchronized (manager.a) {
                             if (manager.d(callback)) {
                                 manager.f(manager.c);
@@ -258,7 +258,7 @@ public class MultiHelper implements u2_2, m_2, c0.m_2, v_2, BookActionListener, 
                         break;
                     case 1:
                     case 2:{
-                        e_2.c().b(((f2.m_2) target).d);
+                        SnackbarManager.c().b(((f2.BaseTransientBottomBar) target).d);
                     }
                 }
 
@@ -279,7 +279,7 @@ public class MultiHelper implements u2_2, m_2, c0.m_2, v_2, BookActionListener, 
                     break;
                     case 4:
                         final Toolbar toolbar = (Toolbar) target;
-                        final n_2 v = toolbar.c.v;
+                        final ActionMenuPresenter v = toolbar.c.v;
                         if (!(v != null && v.l())) {
                             final Iterator iterator = ((CopyOnWriteArrayList) toolbar.I.e).iterator();
                             if (iterator.hasNext()) {
@@ -299,7 +299,7 @@ public class MultiHelper implements u2_2, m_2, c0.m_2, v_2, BookActionListener, 
             // other type treats target as a FavoritesFragment and handles its popup-menu clicks.
             switch (type) {
                 case 3: {
-                    final q_2 listener = ((ActionMenuView) target).C;
+                    final OnMenuItemClickListener listener = ((ActionMenuView) target).C;
                     if (listener == null) {
                         return false;
                     }
@@ -498,7 +498,7 @@ public class MultiHelper implements u2_2, m_2, c0.m_2, v_2, BookActionListener, 
         }
 
     @Override
-    public final boolean n(Object data, File file, i2.n_2 options) {
+    public final boolean n(Object data, File file, i2.Options options) {
         InputStream is = (InputStream) data;
         l2.h_2 arrayPool = (l2.h_2) target;
         // 64 KiB buffer borrowed from the pool. The finally block always hands it back, even when
@@ -548,7 +548,7 @@ public class MultiHelper implements u2_2, m_2, c0.m_2, v_2, BookActionListener, 
                         (n2.d_2) s4_2.d,
                         (k2.v_2) s4_2.e,
                         (x_2) s4_2.f,
-                        (i0.d_2) s4_2.g);
+                        (i0.Pool) s4_2.g);
 
                 return u_2;
             }
@@ -584,7 +584,7 @@ public class MultiHelper implements u2_2, m_2, c0.m_2, v_2, BookActionListener, 
 
     @Override
     public final int w(Object item) {
-        g0.h_2 helper=(g0.h_2) item;
+        g0.FontInfo helper=(g0.FontInfo) item;
         return helper.c;
     }
 
@@ -596,7 +596,7 @@ public class MultiHelper implements u2_2, m_2, c0.m_2, v_2, BookActionListener, 
         c2_2 newInsets = j0.h0_2.b(appBarLayout) ? insets : null;
         // Updating only on change avoids a layout pass for identical insets. The caller always
         // gets the original insets back, unchanged.
-        if (!i0.b_2.a(appBarLayout.i, newInsets)) {
+        if (!i0.ObjectsCompat.a(appBarLayout.i, newInsets)) {
             appBarLayout.i = newInsets;
             // Update the AppBarLayout's draw state using the new inset top
             appBarLayout.setWillNotDraw(!(appBarLayout.t != null && appBarLayout.getTopInset() > 0));
@@ -608,7 +608,7 @@ public class MultiHelper implements u2_2, m_2, c0.m_2, v_2, BookActionListener, 
 
     @Override
     public final boolean z(Object item) {
-        g0.h_2 helper=(g0.h_2) item;
+        g0.FontInfo helper=(g0.FontInfo) item;
         return helper.d;
     }
 
@@ -675,12 +675,12 @@ public class MultiHelper implements u2_2, m_2, c0.m_2, v_2, BookActionListener, 
 
     @Override
     public final void b(final View view) {
-        f2.m_2.a((f2.m_2) target, 0);
+        f2.BaseTransientBottomBar.a((f2.BaseTransientBottomBar) target, 0);
     }
 
     @Override
-    public final com.bumptech.glide.load.data.e_2 o(Uri uri) {
-        return new com.bumptech.glide.load.data.o_2((ContentResolver) target, uri);
+    public final com.bumptech.glide.load.data.DataFetcher o(Uri uri) {
+        return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver) target, uri);
     }
 
     @Override

@@ -134,7 +134,7 @@ public final class ActionModeImpl extends ActionModeBase implements MenuCallback
             return;
         }
         invalidate();
-        androidx.appcompat.widget.n_2 presenter = this.controller.contextView.f;
+        androidx.appcompat.widget.ActionMenuPresenter presenter = this.controller.contextView.f;
         if (presenter != null) {
             presenter.o();
         }

@@ -419,8 +419,8 @@ public class DispatchHolder implements h1_2, InsetsListener, StyleExtractor, Con
     }
 
     @Override
-    public final com.bumptech.glide.load.data.e_2 createDataFetcher(Uri uri) {
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri, 0);
+    public final com.bumptech.glide.load.data.DataFetcher createDataFetcher(Uri uri) {
+        return new com.bumptech.glide.load.data.LocalUriFetcher((ContentResolver) this.target, uri, 0);
     }
 
     /**
@@ -541,8 +541,8 @@ public class DispatchHolder implements h1_2, InsetsListener, StyleExtractor, Con
     }
 
     @Override
-    public final com.bumptech.glide.load.data.k_2 createAssetFetcher(AssetManager assetManager, String str) {
-        return new com.bumptech.glide.load.data.k_2(assetManager, str, 0);
+    public final com.bumptech.glide.load.data.AssetPathFetcher createAssetFetcher(AssetManager assetManager, String str) {
+        return new com.bumptech.glide.load.data.AssetPathFetcher(assetManager, str, 0);
     }
 
     @Override

@@ -1,22 +1,22 @@
 package app.videos;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.w_2;
-import androidx.viewpager2.adapter.d_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.books.BooksFragment;
 import app.books.FavoritesFragment;
 import app.books.MalazemFragment;
 import app.books.VideosFragment;
 
-public final class TabsPagerAdapter extends d_2
+public final class TabsPagerAdapter extends FragmentStateAdapter
 {
 	public static final String[] TITLES = new String[]{"الكتب", "الملازم", "الفيديوهات", "المفضلة"};
 
 
 
-	public final w_2 fragmentManager;
-	public TabsPagerAdapter(w_2 fragmentManager)
+	public final FragmentActivity fragmentManager;
+	public TabsPagerAdapter(FragmentActivity fragmentManager)
 	{
 		super(fragmentManager);
 		this.fragmentManager = fragmentManager;

@@ -69,7 +69,7 @@ public final class VideoAdapter extends f0_2
 		RequestManager requestManager = com.bumptech.glide.Glide.with(this.context);
 		RequestBuilder request = (RequestBuilder) new RequestBuilder(requestManager.c, requestManager, Drawable.class, requestManager.d).w(urljpg.toString()).i();
 		ImageView target = vhVideoViewHolder.thumbnailView;
-		a3.m_2.a();
+		a3.Util.a();
 		t3.a_2.c(target);
 		w2.a_2 options = request;
 		ImageView.ScaleType scaleType = target.getScaleType();

@@ -31,7 +31,7 @@ public final class AutoScrollListener implements View.OnTouchListener
     public boolean delayed;
     public boolean enabled;
     public int edgeType;
-    public androidx.activity.e_2 scrollRunnable;
+    public androidx.activity.AutoScrollRunnable scrollRunnable;
     public int delay;
     public static final int TAP_TIMEOUT;
 
@@ -191,7 +191,7 @@ public final class AutoScrollListener implements View.OnTouchListener
                 // state.
                 if (!this.active && this.canScrollList()) {
                     if (this.scrollRunnable == null) {
-                        this.scrollRunnable = new androidx.activity.e_2(4, this);
+                        this.scrollRunnable = new androidx.activity.AutoScrollRunnable(4, this);
                     }
                     this.active = true;
                     this.animating = true;

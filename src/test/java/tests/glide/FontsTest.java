@@ -17,7 +17,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
-import g0.h_2;
+import g0.FontInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +29,8 @@ public class FontsTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final AppHelper fonts = new AppHelper(4);
 
-    private static h_2 font(int weight, boolean italic) {
-        return new h_2(Uri.parse("file:///none/" + weight + italic), weight, italic);
+    private static FontInfo font(int weight, boolean italic) {
+        return new FontInfo(Uri.parse("file:///none/" + weight + italic), weight, italic);
     }
 
     private int tempFiles() {
@@ -39,8 +39,8 @@ public class FontsTest {
 
     @Test
     public void picksTheClosestFontAndAppliesIt() {
-        h_2 regular = font(400, false), boldItalic = font(700, true), bold = font(700, false);
-        h_2[] family = {regular, bold, boldItalic};
+        FontInfo regular = font(400, false), boldItalic = font(700, true), bold = font(700, false);
+        FontInfo[] family = {regular, bold, boldItalic};
         assertSame(boldItalic, fonts.findBestFont(Typeface.BOLD_ITALIC, family));
 
         r4.b_2 text = new r4.b_2(new View(context));
@@ -53,12 +53,12 @@ public class FontsTest {
     @Test
     public void scoreIsTwiceTheWeightGapPlusOneForItalicAndTiesKeepTheFirst() {
         // Bold italic: 700 upright scores 1, 400 italic scores 600.
-        h_2 upright700 = font(700, false);
+        FontInfo upright700 = font(700, false);
         assertSame(upright700, AppHelper.findBestMatch(new Object[]{font(400, true), upright700}, 3, new MultiHelper(5, null)));
-        h_2 first = font(500, false);
+        FontInfo first = font(500, false);
         assertSame(first, AppHelper.findBestMatch(new Object[]{first, font(300, false)}, 0, new MultiHelper(5, null)));
-        b0.g_2 italic = new b0.g_2("a", 400, true, 1);
-        assertSame(italic, AppHelper.findBestMatch(new Object[]{new b0.g_2("b", 400, false, 2), italic}, 2, new DispatchHolder(4, null)));
+        b0.FontFileResourceEntry italic = new b0.FontFileResourceEntry("a", 400, true, 1);
+        assertSame(italic, AppHelper.findBestMatch(new Object[]{new b0.FontFileResourceEntry("b", 400, false, 2), italic}, 2, new DispatchHolder(4, null)));
         assertNull(AppHelper.findBestMatch(new Object[0], 0, new MultiHelper(5, null)));
     }
 
@@ -69,9 +69,9 @@ public class FontsTest {
         };
         assertNull(fonts.createFromStream(context, broken));
         assertNull(fonts.createFromResource(context, context.getResources(), 0x7f7f0000, "x.ttf", 0));
-        assertNull(fonts.createFromFontInfo(context, new b0.f_2(new b0.g_2[]{new b0.g_2("x.ttf", 400, false, 0x7f7f0000)}), context.getResources(), 0));
-        assertNull(fonts.createFromFontFamily(context, new h_2[]{font(400, false)}, 0));
-        assertNull(fonts.createFromFontFamily(context, new h_2[0], 0));
+        assertNull(fonts.createFromFontInfo(context, new b0.FontFamilyFilesResourceEntry(new b0.FontFileResourceEntry[]{new b0.FontFileResourceEntry("x.ttf", 400, false, 0x7f7f0000)}), context.getResources(), 0));
+        assertNull(fonts.createFromFontFamily(context, new FontInfo[]{font(400, false)}, 0));
+        assertNull(fonts.createFromFontFamily(context, new FontInfo[0], 0));
         assertEquals(0, tempFiles());
         assertEquals(0, AppHelper.getNativeInstance(null));
     }

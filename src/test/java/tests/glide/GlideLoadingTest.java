@@ -14,7 +14,7 @@ import app.network.MultiHelper;
 import app.ui.DispatchHolder;
 
 import com.bumptech.glide.load.data.HttpUrlFetcher;
-import com.bumptech.glide.load.data.e_2;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -42,7 +42,7 @@ public class GlideLoadingTest {
 
     private static Object load(w_2 data) {
         Object[] out = new Object[1];
-        data.fetcher.loadData(new e_2.Callback() {
+        data.fetcher.loadData(new DataFetcher.Callback() {
             public void onDataReady(Object d) { out[0] = d; }
             public void onLoadFailed(Exception e) { out[0] = e; }
         });
@@ -60,13 +60,13 @@ public class GlideLoadingTest {
         x_2 dataUrls = registry.c(String.class, InputStream.class);
         assertTrue(dataUrls.a("data:image/png;base64,AAEC"));
         assertFalse(dataUrls.a("https://example.com/a.png"));
-        InputStream in = (InputStream) load(dataUrls.b("data:image/png;base64,AAEC", 0, 0, new i2.n_2()));
+        InputStream in = (InputStream) load(dataUrls.b("data:image/png;base64,AAEC", 0, 0, new i2.Options()));
         assertArrayEquals(new byte[]{0, 1, 2}, in.readAllBytes());
         // App assets load as streams through AppHelper's fetcher factory.
         x_2 assets = new AppHelper(19, context.getAssets()).u(registry);
         Uri tsv = Uri.parse("file:///android_asset/mydata.tsv");
         assertTrue(assets.a(tsv));
-        assertEquals("BOOKS", new String(((InputStream) load(assets.b(tsv, 0, 0, new i2.n_2()))).readNBytes(5)));
+        assertEquals("BOOKS", new String(((InputStream) load(assets.b(tsv, 0, 0, new i2.Options()))).readNBytes(5)));
 
         // MediaStore Uris go through the registry's Uri loader on this SDK.
         x_2 media = new FileLoaderFactory(context, 1).u(registry);
@@ -74,12 +74,12 @@ public class GlideLoadingTest {
         assertTrue(media.a(uri));
         assertFalse(media.a(Uri.parse("content://other/7")));
         shadowOf(context.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[]{9}));
-        w_2 data = media.b(uri, 10, 10, new i2.n_2());
+        w_2 data = media.b(uri, 10, 10, new i2.Options());
         assertEquals(new z2.b_2(uri), data.key);
         assertEquals(InputStream.class, data.fetcher.getDataClass());
         assertEquals(9, ((InputStream) load(data)).read());
         // A file's descriptor loads, and the fetcher's cleanup closes it.
-        e_2 fd = new AppHelper(0, context.getContentResolver()).o(Uri.fromFile(File.createTempFile("fd-", ".pdf")));
+        DataFetcher fd = new AppHelper(0, context.getContentResolver()).o(Uri.fromFile(File.createTempFile("fd-", ".pdf")));
         assertTrue(load(new w_2(uri, fd)) instanceof android.os.ParcelFileDescriptor);
         fd.cleanup();
     }
@@ -88,29 +88,29 @@ public class GlideLoadingTest {
     public void equalUrlsShareTheFirstInstanceAndTimeoutComesFromOptions() {
         TimeoutUrlLoader loader = (TimeoutUrlLoader) new DispatchHolder(19).u(new c0_2());
         o_2 first = new o_2("https://example.com/a.jpg");
-        assertSame(first, loader.b(first, 0, 0, new i2.n_2()).key);
-        w_2 again = loader.b(new o_2("https://example.com/a.jpg"), 0, 0, new i2.n_2());
+        assertSame(first, loader.b(first, 0, 0, new i2.Options()).key);
+        w_2 again = loader.b(new o_2("https://example.com/a.jpg"), 0, 0, new i2.Options());
         assertSame(first, again.key);
         assertEquals(2500, ((HttpUrlFetcher) again.fetcher).timeout);
-        w_2 custom = loader.b(first, 0, 0, new i2.n_2().d(TimeoutUrlLoader.TIMEOUT, 700));
+        w_2 custom = loader.b(first, 0, 0, new i2.Options().d(TimeoutUrlLoader.TIMEOUT, 700));
         assertEquals(700, ((HttpUrlFetcher) custom.fetcher).timeout);
         // Without a model cache every model stays itself.
         o_2 other = new o_2("https://example.com/a.jpg");
-        assertSame(other, new TimeoutUrlLoader(null).b(other, 0, 0, new i2.n_2()).key);
+        assertSame(other, new TimeoutUrlLoader(null).b(other, 0, 0, new i2.Options()).key);
     }
 
     @Test
     public void encoderCopiesWithAPooledBufferAndFailsCleanly() throws IOException {
         MultiHelper encoder = new MultiHelper(0, new l2.h_2(1 << 20));
         File file = new File(context.getCacheDir(), "enc.bin");
-        assertTrue(encoder.n(new ByteArrayInputStream(new byte[]{1, 2, 3}), file, new i2.n_2()));
+        assertTrue(encoder.n(new ByteArrayInputStream(new byte[]{1, 2, 3}), file, new i2.Options()));
         assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(file.toPath()));
         File noDir = new File(context.getCacheDir(), "missing/enc.bin");
-        assertFalse(encoder.n(new ByteArrayInputStream(new byte[]{1}), noDir, new i2.n_2()));
+        assertFalse(encoder.n(new ByteArrayInputStream(new byte[]{1}), noDir, new i2.Options()));
         InputStream broken = new InputStream() {
             public int read() throws IOException { throw new IOException("gone"); }
         };
-        assertFalse(encoder.n(broken, file, new i2.n_2()));
+        assertFalse(encoder.n(broken, file, new i2.Options()));
     }
 
     @Test
@@ -128,7 +128,7 @@ public class GlideLoadingTest {
         assertFalse(released.contains(locks.acquire()));
 
         AppHelper parsers = new AppHelper(24);
-        h2.d_2 parser = new h2.d_2();
+        h2.GifHeaderParser parser = new h2.GifHeaderParser();
         parser.b = java.nio.ByteBuffer.allocate(1);
         parser.c = new Object();
         parsers.release(parser);

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import android.os.SystemClock;
 import android.view.*;
-import androidx.viewpager2.adapter.d_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 import app.books.*;
 import app.videos.TabsPagerAdapter;
@@ -41,7 +41,7 @@ public class CategoryActivityTest extends ScreensBase {
         assertEquals(4, tabs.getTabCount());
         for (int i = 0; i < 4; i++) {
             assertEquals(TabsPagerAdapter.TITLES[i], tabs.getTabAt(i).view.getText().toString());
-            assertSame(pages[i], ((d_2) pager.getAdapter()).createFragment(i).getClass());
+            assertSame(pages[i], ((FragmentStateAdapter) pager.getAdapter()).createFragment(i).getClass());
         }
         assertEquals(4 * ViewConfiguration.get(a).getScaledTouchSlop(), pager.l.S);
         assertEquals(0, tabs.getSelectedTabPosition());

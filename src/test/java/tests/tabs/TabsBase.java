@@ -12,7 +12,7 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewpager2.adapter.d_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.BribeRio.curriculaofiraq.R;
@@ -57,7 +57,7 @@ public abstract class TabsBase extends ScreensBase {
         }
         TabLayout tabs = activity.findViewById(R.id.tabLayout);
         tabs.getTabAt(i).view.performClick();
-        T page = (T) ((d_2) ((ViewPager2) activity.findViewById(R.id.viewPager2)).getAdapter()).fragments.get(i);
+        T page = (T) ((FragmentStateAdapter) ((ViewPager2) activity.findViewById(R.id.viewPager2)).getAdapter()).fragments.get(i);
         int list = new int[] {R.id.rv_Frag_Books, R.id.rv_Frag_Malazem, R.id.rv_Frag_Videos, R.id.rv_Frag_Favorite}[i];
         if (i < 3) {
             waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(list)).adapter != null);

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.n_2;
+import androidx.appcompat.widget.ActionMenuPresenter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,7 +124,7 @@ public class MenusTest {
         assertThrows(IllegalStateException.class, mode::invalidate);
         mode.getMenu().removeItem(7);
         assertNull(shown.findItem(7));
-        n_2 presenter = controller.contextView.f;
+        ActionMenuPresenter presenter = controller.contextView.f;
         assertFalse(presenter.l());
         mode.getMenu().setQwertyMode(true);
         assertTrue(presenter.l());
@@ -159,7 +159,7 @@ public class MenusTest {
     @Test
     public void presenterCallbackClosesRootAndRecordsSubmenu() {
         o_2 root = new o_2(activity);
-        n_2 presenter = new n_2(new View(activity));
+        ActionMenuPresenter presenter = new ActionMenuPresenter(new View(activity));
         presenter.e = root;
         presenter.g = new b0_2() {
             public void a(o_2 menu, boolean all) {

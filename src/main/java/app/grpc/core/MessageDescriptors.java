@@ -3,7 +3,7 @@ package app.grpc.core;
 import com.google.protobuf.x2_2;
 
 public abstract class MessageDescriptors {
-    public static final com.google.protobuf.c1_2 typeInfo = new com.google.protobuf.c1_2(
+    public static final com.google.protobuf.MapEntryLite typeInfo = new com.google.protobuf.MapEntryLite(
             x2_2.e,
             x2_2.MESSAGE,
             ValueMessage.getDefaultInstance()

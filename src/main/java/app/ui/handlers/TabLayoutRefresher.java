@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewpager2.adapter.d_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.BribeRio.curriculaofiraq.R;
@@ -19,7 +19,7 @@ public final class TabLayoutRefresher implements TabLayout.OnTabSelectedListener
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         ViewPager2 pager = activity.findViewById(R.id.viewPager2);
-        Fragment page = ((d_2) pager.getAdapter()).fragments.get(tab.position);
+        Fragment page = ((FragmentStateAdapter) pager.getAdapter()).fragments.get(tab.position);
         if (page != null) {
             page.A();
         }

@@ -7,7 +7,7 @@ import java.net.HttpURLConnection;
 
 import o2.o_2;
 
-public class HttpUrlFetcher implements e_2 {
+public class HttpUrlFetcher implements DataFetcher {
     public final o_2 url;
     public final int timeout;
     private HttpURLConnection connection;

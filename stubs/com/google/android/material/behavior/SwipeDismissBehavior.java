@@ -6,12 +6,12 @@ import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import app.curriculum.AppHelper;
-import g4.b_2;
+import g4.OnDismissListener;
 
 public class SwipeDismissBehavior {
     /** 0 start to end, 1 end to start, 2 any. */
     public int d = 2;
-    public b_2 b;
+    public OnDismissListener b;
 
     public boolean s(View view) {
         return true;

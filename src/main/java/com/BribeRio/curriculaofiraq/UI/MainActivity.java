@@ -20,7 +20,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.activity.AppRunnable;
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.o4;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -82,7 +82,7 @@ public class MainActivity extends BaseActivity {
     public View navHeader;
     public boolean isLoaded;
     public String selectedClass;
-    public c_2 resultLauncher;
+    public ActivityResultLauncher resultLauncher;
     public boolean isSplashShown;
     public static final String[] classNames = { "الاول الابتدائي" ,
                     "الثاني الابتدائي" ,

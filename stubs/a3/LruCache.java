@@ -1,0 +1,34 @@
+// Stand-in for Glide's LruCache: a = get, d = put; past the size the least recently used entry goes.
+package a3;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class LruCache {
+    private final LinkedHashMap map = new LinkedHashMap(100, 0.75f, true);
+    public final int maxSize;
+
+    public LruCache(int maxSize) {
+        this.maxSize = maxSize;
+    }
+
+    public synchronized Object a(Object key) {
+        return map.get(key);
+    }
+
+    public synchronized Object d(Object key, Object value) {
+        Object old = map.put(key, value);
+        while (map.size() > maxSize) {
+            Iterator<Map.Entry> it = map.entrySet().iterator();
+            Map.Entry eldest = it.next();
+            it.remove();
+            c(eldest.getKey(), eldest.getValue());
+        }
+        return old;
+    }
+
+    // Called for each entry evicted by size.
+    protected void c(Object key, Object value) {
+    }
+}

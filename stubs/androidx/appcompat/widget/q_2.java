@@ -1,5 +1,0 @@
-// Stand-in for appcompat's ActionMenuView.OnMenuItemClickListener (no method the app calls).
-package androidx.appcompat.widget;
-
-public interface q_2 {
-}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's DecodeJob.DiskCacheProvider (a type only).
+package b;
+
+public interface DiskCacheProvider {
+}

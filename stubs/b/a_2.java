@@ -1,5 +1,0 @@
-// Stand-in for Glide's DecodeJob.DiskCacheProvider (a type only).
-package b;
-
-public interface a_2 {
-}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.core's FontFamilyFilesResourceEntry: the font files of one family.
+package b0;
+
+public class FontFamilyFilesResourceEntry {
+    public final FontFileResourceEntry[] a;
+
+    public FontFamilyFilesResourceEntry(FontFileResourceEntry[] entries) {
+        a = entries;
+    }
+}

@@ -1,6 +1,0 @@
-// Stand-in for Glide's FactoryPools.Factory: t creates a new pooled object.
-package b3;
-
-public interface a_2 {
-    Object t();
-}

@@ -1,0 +1,6 @@
+// Stand-in for Play Services Tasks' OnFailureListener.
+package b4;
+
+public interface OnFailureListener {
+    void d(Exception exception);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play Services Tasks' OnSuccessListener.
+package b4;
+
+public interface OnSuccessListener {
+    void j(Object result);
+}

@@ -1,0 +1,16 @@
+// Stand-in for Glide's log helper: c logs a warning once per message.
+package d2;
+
+import android.util.Log;
+
+import java.util.HashSet;
+
+public final class LogOnce {
+    private static final HashSet<String> logged = new HashSet<>();
+
+    public static synchronized void c(String message, Throwable t) {
+        if (logged.add(message)) {
+            Log.w("Glide", message, t);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+// Stand-in for material's BaseTransientBottomBar: a bar view shown in a parent under the SnackbarManager.
+package f2;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.network.MultiHelper;
+import app.ui.DispatchHolder;
+import com.google.android.material.behavior.SwipeDismissBehavior;
+import sheet.InsetsHolder;
+import viewcompat.ViewHelper;
+
+public class BaseTransientBottomBar extends InsetsHolder implements SnackbarManagerCallback {
+    public final ViewGroup parent;
+    public int duration;
+    /** The manager callback (the bar itself). */
+    public final SnackbarManagerCallback d = this;
+
+    public BaseTransientBottomBar(ViewGroup parent, View view, int duration) {
+        super(view);
+        this.parent = parent;
+        this.duration = duration;
+        ViewHelper.setInsetsListener(view, new DispatchHolder(0, this));
+        SwipeDismissBehavior behavior = new SwipeDismissBehavior();
+        behavior.b = new MultiHelper(6, this);
+        behavior.attach(view);
+    }
+
+    public static void a(BaseTransientBottomBar bar, int event) {
+        bar.dispatchDismiss(event);
+    }
+
+    public void show() {
+        SnackbarManager.c().show(duration, d);
+    }
+
+    public void dispatchDismiss(int event) {
+        SnackbarManager.c().dismiss(d, event);
+    }
+
+    @Override
+    public void a() {
+        if (view.getParent() == null) {
+            parent.addView(view);
+        }
+        update();
+    }
+
+    @Override
+    public void b(int event) {
+        parent.removeView(view);
+        SnackbarManager.c().onDismissed(d);
+    }
+}

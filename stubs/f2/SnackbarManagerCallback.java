@@ -1,0 +1,8 @@
+// Stand-in for material's SnackbarManager.Callback: show and dismiss a bar.
+package f2;
+
+public interface SnackbarManagerCallback {
+    void a();
+
+    void b(int event);
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.core's ObjectsCompat (obfuscated name of util.ObjectUtils).
+package i0;
+
+public class ObjectsCompat extends util.ObjectUtils {
+    public static boolean a(Object a, Object b) {
+        return equal(a, b);
+    }
+}

@@ -1,8 +1,0 @@
-// Stand-in for androidx.core's ObjectsCompat (obfuscated name of util.ObjectUtils).
-package i0;
-
-public class b_2 extends util.ObjectUtils {
-    public static boolean a(Object a, Object b) {
-        return equal(a, b);
-    }
-}

@@ -1,5 +1,0 @@
-// Stand-in for androidx.core's Pools.Pool (a type only).
-package i0;
-
-public interface d_2 {
-}
