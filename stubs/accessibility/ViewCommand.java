@@ -1,11 +1,11 @@
-// Stand-in for androidx.core's AccessibilityViewCommand under its readable name; bridges k0.v_2.
+// Stand-in for androidx.core's AccessibilityViewCommand under its readable name; bridges k0.AccessibilityViewCommand.
 package accessibility;
 
 import android.view.View;
 
-import k0.v_2;
+import k0.AccessibilityViewCommand;
 
-public interface ViewCommand extends v_2 {
+public interface ViewCommand extends AccessibilityViewCommand {
     boolean navigate(View view);
 
     @Override

@@ -1,11 +1,11 @@
-// Stand-in for material's ExtendedFloatingActionButton.Size under readable names; bridges j4.a_2.
+// Stand-in for material's ExtendedFloatingActionButton.Size under readable names; bridges j4.FabSize.
 package fab;
 
 import android.view.ViewGroup;
 
-import j4.a_2;
+import j4.FabSize;
 
-public interface SizeSource extends a_2 {
+public interface SizeSource extends FabSize {
     int getCollapsedWidth();
 
     int getCollapsedHeight();

@@ -1,23 +1,23 @@
-// Stand-in for appcompat's MenuBuilder.Callback under its readable names; bridges j.m_2.
+// Stand-in for appcompat's MenuBuilder.Callback under its readable names; bridges j.MenuBuilderCallback.
 package menu;
 
 import android.view.MenuItem;
 
-import j.m_2;
-import j.o_2;
+import j.MenuBuilderCallback;
+import j.MenuBuilder;
 
-public interface MenuCallback extends m_2 {
+public interface MenuCallback extends MenuBuilderCallback {
     boolean onMenuItemClick(MenuModel menu, MenuItem item);
 
     void onMenuChanged(MenuModel menu);
 
     @Override
-    default boolean h(o_2 menu, MenuItem item) {
+    default boolean h(MenuBuilder menu, MenuItem item) {
         return onMenuItemClick(menu instanceof MenuModel ? (MenuModel) menu : null, item);
     }
 
     @Override
-    default void e(o_2 menu) {
+    default void e(MenuBuilder menu) {
         onMenuChanged(menu instanceof MenuModel ? (MenuModel) menu : null);
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for appcompat's MenuBuilder under its readable name (j.o_2, its callback e, update suspension).
+// Stand-in for appcompat's MenuBuilder under its readable name (j.MenuBuilder, its callback e, update suspension).
 package menu;
 
 import android.content.Context;
 
-import j.o_2;
+import j.MenuBuilder;
 
-public class MenuModel extends o_2 {
+public class MenuModel extends MenuBuilder {
     public int defaultShowAs;
 
     public MenuModel(Context context) {

@@ -1,12 +1,12 @@
-// Stand-in for appcompat's MenuPopupHelper under its readable names (j.a0_2).
+// Stand-in for appcompat's MenuPopupHelper under its readable names (j.MenuPopupHelper).
 package menu;
 
 import android.content.Context;
 import android.view.View;
 
-import j.a0_2;
+import j.MenuPopupHelper;
 
-public class PopupHelper extends a0_2 {
+public class PopupHelper extends MenuPopupHelper {
     public PopupHelper(Context context, MenuModel menu, View anchor) {
         super(context, menu, anchor);
     }

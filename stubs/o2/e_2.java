@@ -35,7 +35,7 @@ public class e_2 implements x_2 {
 
             @Override
             public void cleanup() {
-                p7.p_2.d(data);
+                p7.TypefaceCompatUtil.d(data);
             }
 
             @Override

@@ -1,4 +1,4 @@
-// Stand-in for ViewPager2's page-aware accessibility provider under its readable name (made as l1.k_2).
+// Stand-in for ViewPager2's page-aware accessibility provider under its readable name (made as l1.PageAccessibilityProvider).
 package pager;
 
 import android.os.Bundle;

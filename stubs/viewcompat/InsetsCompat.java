@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's WindowInsetsCompat (joined with j0.c2_2, its subtype).
+// Stand-in for androidx.core's WindowInsetsCompat (joined with j0.WindowInsetsCompat, its subtype).
 package viewcompat;
 
 import android.view.WindowInsets;

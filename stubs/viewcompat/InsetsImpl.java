@@ -4,7 +4,7 @@ package viewcompat;
 import android.view.WindowInsets;
 
 import graphics.InsetValues;
-import j0.c2_2;
+import j0.WindowInsetsCompat;
 
 public class InsetsImpl {
     public final WindowInsets insets;
@@ -19,7 +19,7 @@ public class InsetsImpl {
 
     /** A copy with the system window insets consumed (zeroed). */
     public InsetsCompat consume() {
-        return new c2_2(insets == null ? null : insets.consumeSystemWindowInsets());
+        return new WindowInsetsCompat(insets == null ? null : insets.consumeSystemWindowInsets());
     }
 
     public InsetValues getSystemInsets() {

@@ -1,16 +1,16 @@
-// Stand-in for androidx.core's OnApplyWindowInsetsListener under its readable name; bridges j0.w_2.
+// Stand-in for androidx.core's OnApplyWindowInsetsListener under its readable name; bridges j0.OnApplyWindowInsetsListener.
 package viewcompat;
 
 import android.view.View;
 
-import j0.c2_2;
-import j0.w_2;
+import j0.WindowInsetsCompat;
+import j0.OnApplyWindowInsetsListener;
 
-public interface InsetsListener extends w_2 {
+public interface InsetsListener extends OnApplyWindowInsetsListener {
     InsetsCompat applyInsets(View view, InsetsCompat insets);
 
     @Override
-    default c2_2 y(View view, c2_2 insets) {
-        return (c2_2) applyInsets(view, insets);
+    default WindowInsetsCompat y(View view, WindowInsetsCompat insets) {
+        return (WindowInsetsCompat) applyInsets(view, insets);
     }
 }

@@ -5,23 +5,23 @@ import android.view.View;
 
 import java.util.WeakHashMap;
 
-import j0.c2_2;
-import j0.w_2;
+import j0.WindowInsetsCompat;
+import j0.OnApplyWindowInsetsListener;
 
 public class ViewHelper {
     /** The inset listener installed on each view. */
     public static final WeakHashMap viewRegistry = new WeakHashMap();
 
-    public static void setInsetsListener(View view, w_2 listener) {
+    public static void setInsetsListener(View view, OnApplyWindowInsetsListener listener) {
         viewRegistry.put(view, listener);
         view.setOnApplyWindowInsetsListener((v, insets) -> {
-            c2_2 out = ((w_2) viewRegistry.get(v)).y(v, new c2_2(insets));
+            WindowInsetsCompat out = ((OnApplyWindowInsetsListener) viewRegistry.get(v)).y(v, new WindowInsetsCompat(insets));
             return out == null ? insets : out.toWindowInsets();
         });
     }
 
     /** Dispatches the insets to the view: its listener, else its own handling and its children. */
     public static InsetsCompat dispatchInsets(View view, InsetsCompat insets) {
-        return new c2_2(view.dispatchApplyWindowInsets(insets.toWindowInsets()));
+        return new WindowInsetsCompat(view.dispatchApplyWindowInsets(insets.toWindowInsets()));
     }
 }

@@ -22,7 +22,7 @@ public class ActionBarContextView extends LinearLayout {
     }
 
     /** Sets the bar up for a new mode with this menu. */
-    public void initForMode(j.o_2 menu) {
+    public void initForMode(j.MenuBuilder menu) {
         e();
         addView(title);
         addView(subtitle);

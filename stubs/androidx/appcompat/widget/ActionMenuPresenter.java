@@ -3,16 +3,16 @@ package androidx.appcompat.widget;
 
 import android.view.View;
 
-import j.a0_2;
-import j.b0_2;
-import j.o_2;
+import j.MenuPopupHelper;
+import j.MenuPresenterCallback;
+import j.MenuBuilder;
 
 public class ActionMenuPresenter {
     public final View anchor;
-    public b0_2 g;
-    public o_2 e;
+    public MenuPresenterCallback g;
+    public MenuBuilder e;
     public int A;
-    a0_2 overflow;
+    MenuPopupHelper overflow;
 
     public ActionMenuPresenter(View anchor) {
         this.anchor = anchor;
@@ -28,7 +28,7 @@ public class ActionMenuPresenter {
         if (e == null || l()) {
             return false;
         }
-        overflow = new a0_2(anchor.getContext(), e, anchor);
+        overflow = new MenuPopupHelper(anchor.getContext(), e, anchor);
         overflow.e();
         return true;
     }

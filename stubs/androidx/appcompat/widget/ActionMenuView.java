@@ -5,11 +5,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import j.m_2;
+import j.MenuBuilderCallback;
 
 public class ActionMenuView extends LinearLayout {
     /** The menu callback that mode changes go on to. */
-    public m_2 x;
+    public MenuBuilderCallback x;
     /** The item click listener. */
     public OnMenuItemClickListener C;
     /** The overflow presenter. */

@@ -3,10 +3,10 @@ package androidx.appcompat.widget;
 
 import android.view.MenuItem;
 
-import j.o_2;
+import j.MenuBuilder;
 
 public interface MenuItemHoverListener {
-    void c(o_2 menu, j.q_2 item);
+    void c(MenuBuilder menu, j.MenuItemImpl item);
 
-    void j(o_2 menu, MenuItem item);
+    void j(MenuBuilder menu, MenuItem item);
 }

@@ -2,10 +2,10 @@
 package com.google.protobuf;
 
 public final class MapEntryLite {
-    public final x2_2 keyType;
+    public final FieldType keyType;
     public final Object defaultValue;
 
-    public MapEntryLite(x2_2 keyType, x2_2 valueType, Object defaultValue) {
+    public MapEntryLite(FieldType keyType, FieldType valueType, Object defaultValue) {
         this.keyType = keyType;
         this.defaultValue = defaultValue;
     }

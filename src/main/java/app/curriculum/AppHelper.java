@@ -48,13 +48,13 @@ import f2.l_2;
 
 import g0.FontInfo;
 
-import j.a0_2;
-import j.b0_2;
-import j.i0_2;
-import j.m_2;
-import j.o_2;
+import j.MenuPopupHelper;
+import j.MenuPresenterCallback;
+import j.SubMenuBuilder;
+import j.MenuBuilderCallback;
+import j.MenuBuilder;
 
-import j0.b1_2;
+import j0.ViewOffsets;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -71,9 +71,9 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 
-import k0.i_2;
-import k0.k_2;
-import k0.v_2;
+import k0.AccessibilityNodeInfoCompat;
+import k0.NodeProviderBridge;
+import k0.AccessibilityViewCommand;
 
 import app.books.FavoritesFragment;
 import app.books.MalazemFragment;
@@ -90,7 +90,7 @@ import o2.x_2;
 import o2.y_2;
 
 // Shared implementation whose role is selected by the type passed to the constructor.
-public class AppHelper implements b0_2, OnMenuItemClickListener, o1.a_2, m_2, l_2, b3.PoolFactory, y_2, o2.a_2, g0_2, b4.OnSuccessListener, b4.OnFailureListener, b4.OnCanceledListener, v_2, u4.a_2, pdf.PdfLoadConfig.DocumentSource, pdf.PdfLoadConfig.PageChangeListener {
+public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener, o1.BookRowListener, MenuBuilderCallback, l_2, b3.PoolFactory, y_2, o2.a_2, g0_2, b4.OnSuccessListener, b4.OnFailureListener, b4.OnCanceledListener, AccessibilityViewCommand, u4.a_2, pdf.PdfLoadConfig.DocumentSource, pdf.PdfLoadConfig.PageChangeListener {
     public static volatile AppHelper instance;
     public static SQLiteDatabase database;
     public static AppHelper cachedInstance;
@@ -99,8 +99,8 @@ public class AppHelper implements b0_2, OnMenuItemClickListener, o1.a_2, m_2, l_
 
     public AppHelper(int i) {
         type = i;
-        // The type picks what target holds: 4 a ConcurrentHashMap, 6 a k0.l_2 on API 26 and later
-        // or a k_2 before that, 24 an ArrayDeque, 28 leaves target null, and any other value a
+        // The type picks what target holds: 4 a ConcurrentHashMap, 6 a k0.NodeProviderBridge26 on API 26 and later
+        // or a NodeProviderBridge before that, 24 an ArrayDeque, 28 leaves target null, and any other value a
         // HashSet.
         if (i != 4) {
             if (i != 6) {
@@ -114,7 +114,7 @@ public class AppHelper implements b0_2, OnMenuItemClickListener, o1.a_2, m_2, l_
                 target = new ArrayDeque<>(0);
                 return;
             }
-            target = Build.VERSION.SDK_INT >= 26 ? new k0.l_2(this) : new k_2(this);
+            target = Build.VERSION.SDK_INT >= 26 ? new k0.NodeProviderBridge26(this) : new NodeProviderBridge(this);
             return;
         }
         target = new ConcurrentHashMap<>();
@@ -139,7 +139,7 @@ public class AppHelper implements b0_2, OnMenuItemClickListener, o1.a_2, m_2, l_
     }
 
     @Override
-    public final void e(o_2 menu) {
+    public final void e(MenuBuilder menu) {
     }
 
     public boolean performAction(int i, int i2, Bundle bundle) {
@@ -158,11 +158,11 @@ public class AppHelper implements b0_2, OnMenuItemClickListener, o1.a_2, m_2, l_
     }
 
     @Override
-    public final void a(o_2 menu, boolean closeAll) {
-        if (menu instanceof i0_2) {
+    public final void a(MenuBuilder menu, boolean closeAll) {
+        if (menu instanceof SubMenuBuilder) {
             menu.k().c(false);
         }
-        b0_2 callback = ((ActionMenuPresenter) target).g;
+        MenuPresenterCallback callback = ((ActionMenuPresenter) target).g;
         if (callback != null) {
             callback.a(menu, closeAll);
         }
@@ -173,12 +173,12 @@ public class AppHelper implements b0_2, OnMenuItemClickListener, o1.a_2, m_2, l_
      * the callback is asked.
      */
     @Override
-    public final boolean b(o_2 menu) {
+    public final boolean b(MenuBuilder menu) {
         if (menu == ((ActionMenuPresenter) target).e) {
             return false;
         }
-        ((ActionMenuPresenter) target).A = ((i0_2) menu).A.a;
-        b0_2 callback = ((ActionMenuPresenter) target).g;
+        ((ActionMenuPresenter) target).A = ((SubMenuBuilder) menu).A.a;
+        MenuPresenterCallback callback = ((ActionMenuPresenter) target).g;
         if (callback != null) {
             return callback.b(menu);
         }
@@ -222,9 +222,9 @@ public class AppHelper implements b0_2, OnMenuItemClickListener, o1.a_2, m_2, l_
             fragment.collapseFabMenu();
         }
         Context context = fragment.context;
-        o_2 menu = new o_2(context);
+        MenuBuilder menu = new MenuBuilder(context);
         new MenuInflater(context).inflate(R.menu.menu_subject, menu);
-        a0_2 popup = new a0_2(context, menu, view);
+        MenuPopupHelper popup = new MenuPopupHelper(context, menu, view);
         popup.d(true);
         if (!fragment.selectedItem.isBookExists()) {
             menu.findItem(R.id.menu_openBook).setTitle("تنزيل الكتاب");
@@ -328,11 +328,11 @@ public class AppHelper implements b0_2, OnMenuItemClickListener, o1.a_2, m_2, l_
         return new com.bumptech.glide.load.data.LocalUriFetcher((ContentResolver) target, uri, 1);
     }
 
-    public i_2 getLoader(int i) {
+    public AccessibilityNodeInfoCompat getLoader(int i) {
         return null;
     }
 
-    public i_2 findLoader(int i) {
+    public AccessibilityNodeInfoCompat findLoader(int i) {
         return null;
     }
 
@@ -349,12 +349,12 @@ public class AppHelper implements b0_2, OnMenuItemClickListener, o1.a_2, m_2, l_
      * deleted on every exit, and a failed copy or load gives null.
      */
     public Typeface createFromStream(Context context, InputStream inputStream) {
-        File tempFile = p7.p_2.u(context);
+        File tempFile = p7.TypefaceCompatUtil.u(context);
         if (tempFile == null) {
             return null;
         }
         try {
-            if (!p7.p_2.g(tempFile, inputStream)) {
+            if (!p7.TypefaceCompatUtil.g(tempFile, inputStream)) {
                 return null;
             }
             return Typeface.createFromFile(tempFile.getPath());
@@ -392,12 +392,12 @@ public class AppHelper implements b0_2, OnMenuItemClickListener, o1.a_2, m_2, l_
     }
 
     public Typeface createFromResource(Context context, Resources resources, int resourceId, String fileName, int style) {
-        File tempFile = p7.p_2.u(context);
+        File tempFile = p7.TypefaceCompatUtil.u(context);
         if (tempFile == null) {
             return null;
         }
         try {
-            if (!p7.p_2.f(tempFile, resources, resourceId)) {
+            if (!p7.TypefaceCompatUtil.f(tempFile, resources, resourceId)) {
                 return null;
             }
             return Typeface.createFromFile(tempFile.getPath());
@@ -423,7 +423,7 @@ public class AppHelper implements b0_2, OnMenuItemClickListener, o1.a_2, m_2, l_
         } finally {
             // Runs on every path, including when openInputStream threw and the stream is still
             // null.
-            p7.p_2.d(inputStream);
+            p7.TypefaceCompatUtil.d(inputStream);
         }
     }
 
@@ -470,7 +470,7 @@ public class AppHelper implements b0_2, OnMenuItemClickListener, o1.a_2, m_2, l_
 
     public AppHelper(androidx.activity.StringJoins owner) {
         this.type = 21;
-        this.target = new m2.e_2(this);
+        this.target = new m2.ModelCacheStore(this);
     }
 
     public AppHelper(w_2 source) {
@@ -538,7 +538,7 @@ public class AppHelper implements b0_2, OnMenuItemClickListener, o1.a_2, m_2, l_
      * Handles popup items for the MalazemFragment target. Every branch returns false.
      */
     @Override
-    public final boolean h(o_2 menu, MenuItem menuItem) {
+    public final boolean h(MenuBuilder menu, MenuItem menuItem) {
         Object obj = this.target;
         MalazemFragment malazemFragment = (MalazemFragment) obj;
         new BookFileManager(malazemFragment.context, malazemFragment.selectedItem.getStudyClass());
@@ -639,7 +639,7 @@ public class AppHelper implements b0_2, OnMenuItemClickListener, o1.a_2, m_2, l_
             return false;
         }
         int flip = 0;
-        boolean isRtl = j0.i0_2.d(view) == 1;
+        boolean isRtl = j0.ViewLayoutDirection.d(view) == 1;
         int swipeDirection = ((SwipeDismissBehavior) this.target).d;
         // Direction 0 under RTL, or 1 under LTR, makes the offset negative. For example, a
         // 300-pixel-wide view moves by -300.
@@ -650,7 +650,7 @@ public class AppHelper implements b0_2, OnMenuItemClickListener, o1.a_2, m_2, l_
         if (flip != 0) {
             width = -width;
         }
-        b1_2.k(view, width);
+        ViewOffsets.k(view, width);
         view.setAlpha(0.0f);
         g4.OnDismissListener listener = ((SwipeDismissBehavior) this.target).b;
         // Returns true once s accepts the view, whether or not a listener is set.
@@ -664,7 +664,7 @@ public class AppHelper implements b0_2, OnMenuItemClickListener, o1.a_2, m_2, l_
     @Override
     public final Object t() {
         b0.c_2 holder = (b0.c_2) target;
-        return new k2.m_2((b.DiskCacheProvider) holder.c, (i0.Pool) holder.d);
+        return new k2.DecodeJob((b.DiskCacheProvider) holder.c, (i0.Pool) holder.d);
     }
 
     @Override

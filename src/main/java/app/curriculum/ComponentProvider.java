@@ -12,9 +12,9 @@ import com.google.firebase.FirebaseCommonRegistrar;
 import app.curriculum.LibraryVersion;
 import app.curriculum.ContextDetail;
 
-import o5.i_2;
+import o5.LibraryVersionExtractor;
 
-public final class ComponentProvider implements n5.e_2 {
+public final class ComponentProvider implements n5.ComponentFactory {
     public final int kind;
     public final String traceName;
     public final Object source;
@@ -41,7 +41,7 @@ public final class ComponentProvider implements n5.e_2 {
                 // 4 gives targetSdkVersion, 5 gives minSdkVersion, 6 gives a device-type label,
                 // and anything else gives the installer package. Each falls back to an empty
                 // string.
-                switch (((i_2) extractor).c) {
+                switch (((LibraryVersionExtractor) extractor).c) {
                     case 4:
                         ApplicationInfo applicationInfo = context.getApplicationInfo();
                         value = applicationInfo != null ? String.valueOf(applicationInfo.targetSdkVersion) : "";
@@ -83,7 +83,7 @@ public final class ComponentProvider implements n5.e_2 {
                 return new LibraryVersion(name, value);
             default:
                 // Runs the wrapped factory inside a trace section.
-                n5.b_2 component = (n5.b_2) obj;
+                n5.Component component = (n5.Component) obj;
                 try {
                     Trace.beginSection(name);
                     return component.f.f(container);

@@ -53,16 +53,16 @@ import app.ui.DialogParams;
 import f2.SnackbarManager;
 import f2.SnackbarManagerCallback;
 
-import j.a0_2;
-import j.m_2;
-import j.o_2;
+import j.MenuPopupHelper;
+import j.MenuBuilderCallback;
+import j.MenuBuilder;
 
-import j0.c2_2;
-import j0.p1_2;
-import j0.r1_2;
-import j0.s1_2;
-import j0.t1_2;
-import j0.w_2;
+import j0.WindowInsetsCompat;
+import j0.InsetsBuilderImpl20;
+import j0.InsetsBuilderImpl29;
+import j0.InsetsBuilderImpl30;
+import j0.InsetsBuilderImpl;
+import j0.OnApplyWindowInsetsListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -77,14 +77,14 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import k0.v_2;
+import k0.AccessibilityViewCommand;
 
-import k2.u_2;
-import k2.x_2;
+import k2.EngineJob;
+import k2.ResourceListener;
 
-import l1.k_2;
+import l1.PageAccessibilityProvider;
 
-import m2.i_2;
+import m2.PoolableDigestContainer;
 
 import o2.c0_2;
 import o2.g0_2;
@@ -96,7 +96,7 @@ import o2.y_2;
  * the others cast target to the one type they expect, so a wrong pairing fails with
  * ClassCastException.
  */
-public class MultiHelper implements MenuItemHoverListener, m_2, c0.StyleExtractor, v_2, BookActionListener, g4.OnDismissListener, b3.PoolFactory, o2.c_2, y_2, i2.Encoder, g0_2, w_2, j4.a_2, q4.f_2, u4.a_2 {
+public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, c0.StyleExtractor, AccessibilityViewCommand, BookActionListener, g4.OnDismissListener, b3.PoolFactory, o2.c_2, y_2, i2.Encoder, g0_2, OnApplyWindowInsetsListener, j4.FabSize, q4.f_2, u4.a_2 {
 
     public int type;
     public final Object target;
@@ -110,15 +110,15 @@ public class MultiHelper implements MenuItemHoverListener, m_2, c0.StyleExtracto
 
             case 7: {
                 if (Build.VERSION.SDK_INT >= 30) {
-                    target = new s1_2();
+                    target = new InsetsBuilderImpl30();
                 } else {
                     if (Build.VERSION.SDK_INT >= 29) {
-                        target = new r1_2();
+                        target = new InsetsBuilderImpl29();
                     } else {
                         if (Build.VERSION.SDK_INT >= 20) {
-                            target = new p1_2();
+                            target = new InsetsBuilderImpl20();
                         } else {
-                            target = new t1_2();
+                            target = new InsetsBuilderImpl();
                         }
                     }
                 }
@@ -147,8 +147,8 @@ public class MultiHelper implements MenuItemHoverListener, m_2, c0.StyleExtracto
     public MultiHelper(Uri contentUri, ClipDescription description, Uri linkUri) {
         type = 8;
         target = Build.VERSION.SDK_INT >= 25
-                ? new m0.e_2(contentUri, description, linkUri)
-                : new e.h_2(contentUri, description, linkUri, 7, 0);
+                ? new m0.ContentInfoImpl25(contentUri, description, linkUri)
+                : new e.ContentInfoBaseImpl(contentUri, description, linkUri, 7, 0);
     }
 
     /**
@@ -200,11 +200,11 @@ public class MultiHelper implements MenuItemHoverListener, m_2, c0.StyleExtracto
         return androidx.activity.StringJoins.join("lottie_cache_", replaceAll, string);
     }
     /**
-     * Target must be m0.b_2 holding a Context in d. A regular file at this path is deleted so the
+     * Target must be m0.ContextHolder holding a Context in d. A regular file at this path is deleted so the
      * directory can be created. The mkdirs result is not checked.
      */
     public final File networkCacheDir() {
-        final File file = new File(((Context) ((m0.b_2) target).d).getCacheDir(), "lottie_network_cache");
+        final File file = new File(((Context) ((m0.ContextHolder) target).d).getCacheDir(), "lottie_network_cache");
         if (file.isFile()) {
             file.delete();
         }
@@ -265,13 +265,13 @@ public class MultiHelper implements MenuItemHoverListener, m_2, c0.StyleExtracto
     }
 
         @Override
-        public final void e(final o_2 menu) {
+        public final void e(final MenuBuilder menu) {
 
                 // Type 3 forwards to the view's x when set. Type 4 acts only when the toolbar's v
                 // is null or v.l() is false. Other types do nothing.
                 switch (type) {
                     case 3: {
-                        final m_2 x = ((ActionMenuView) target).x;
+                        final MenuBuilderCallback x = ((ActionMenuView) target).x;
                         if (x != null) {
                             x.e(menu);
                         }
@@ -293,7 +293,7 @@ public class MultiHelper implements MenuItemHoverListener, m_2, c0.StyleExtracto
 
         }
         @Override
-        public final boolean h(final o_2 menu, final MenuItem menuItem) {
+        public final boolean h(final MenuBuilder menu, final MenuItem menuItem) {
 
             // Type 3 returns false when no listener is set, and type 4 always returns false. Every
             // other type treats target as a FavoritesFragment and handles its popup-menu clicks.
@@ -476,7 +476,7 @@ public class MultiHelper implements MenuItemHoverListener, m_2, c0.StyleExtracto
                      // Advances to the next page with animation, only when h.t is true. The event
                      // is always reported as handled.
                      ViewPager2 pager = (ViewPager2) itemView;
-                     k_2 adapter=(k_2) target;
+                     PageAccessibilityProvider adapter=(PageAccessibilityProvider) target;
                      final int n = pager.getCurrentItem() + 1;
                      final ViewPager2 h = adapter.viewPager;
                      if (h.t) {
@@ -500,7 +500,7 @@ public class MultiHelper implements MenuItemHoverListener, m_2, c0.StyleExtracto
     @Override
     public final boolean n(Object data, File file, i2.Options options) {
         InputStream is = (InputStream) data;
-        l2.h_2 arrayPool = (l2.h_2) target;
+        l2.LruArrayPool arrayPool = (l2.LruArrayPool) target;
         // 64 KiB buffer borrowed from the pool. The finally block always hands it back, even when
         // the copy fails.
         byte[] buffer = (byte[]) arrayPool.d(65536 /* bytes */, byte[].class);
@@ -535,26 +535,26 @@ public class MultiHelper implements MenuItemHoverListener, m_2, c0.StyleExtracto
 
     @Override
     public final Object t() {
-        // Type 17 builds u_2 from the seven fields of the s4_2 target, in order. Any other type
+        // Type 17 builds EngineJob from the seven fields of the s4_2 target, in order. Any other type
         // returns a fresh SHA-256 wrapper. SHA-256 is required on every Java platform, so the
         // catch only rethrows unchecked.
         switch (type){
             case 17: {
-                u_2 u_2;
+                EngineJob EngineJob;
                 s4_2 s4_2 = (s4_2) target;
-                u_2 = new u_2((n2.d_2) s4_2.a,
-                        (n2.d_2) s4_2.b,
-                        (n2.d_2) s4_2.c,
-                        (n2.d_2) s4_2.d,
-                        (k2.v_2) s4_2.e,
-                        (x_2) s4_2.f,
+                EngineJob = new EngineJob((n2.GlideExecutor) s4_2.a,
+                        (n2.GlideExecutor) s4_2.b,
+                        (n2.GlideExecutor) s4_2.c,
+                        (n2.GlideExecutor) s4_2.d,
+                        (k2.EngineJobListener) s4_2.e,
+                        (ResourceListener) s4_2.f,
                         (i0.Pool) s4_2.g);
 
-                return u_2;
+                return EngineJob;
             }
             default:
                 try {
-                    return new i_2(MessageDigest.getInstance("SHA-256"));
+                    return new PoolableDigestContainer(MessageDigest.getInstance("SHA-256"));
                 } catch (NoSuchAlgorithmException e) {
                     throw new RuntimeException(e);
                 }
@@ -589,11 +589,11 @@ public class MultiHelper implements MenuItemHoverListener, m_2, c0.StyleExtracto
     }
 
     @Override
-    public final c2_2 y(View v, c2_2 insets) {
+    public final WindowInsetsCompat y(View v, WindowInsetsCompat insets) {
         AppBarLayout appBarLayout=(AppBarLayout) target;
 
         // Only keep the insets when the bar fits system windows
-        c2_2 newInsets = j0.h0_2.b(appBarLayout) ? insets : null;
+        WindowInsetsCompat newInsets = j0.ViewFitsSystemWindows.b(appBarLayout) ? insets : null;
         // Updating only on change avoids a layout pass for identical insets. The caller always
         // gets the original insets back, unchanged.
         if (!i0.ObjectsCompat.a(appBarLayout.i, newInsets)) {
@@ -620,8 +620,8 @@ public class MultiHelper implements MenuItemHoverListener, m_2, c0.StyleExtracto
     }
 
     @Override
-    public final void c(o_2 menu, j.q_2 item) {
-        j.i_2 adapter=(j.i_2) target;
+    public final void c(MenuBuilder menu, j.MenuItemImpl item) {
+        j.CascadingMenuPopup adapter=(j.CascadingMenuPopup) target;
         Handler handler = adapter.i;
         // Clears every pending callback, so this runs even when the menu is not found below.
         handler.removeCallbacksAndMessages(null);
@@ -634,7 +634,7 @@ public class MultiHelper implements MenuItemHoverListener, m_2, c0.StyleExtracto
                 index = -1;
                 break;
             }
-            if (menu == ((j.h_2) adapter.k.get(index)).b) {
+            if (menu == ((j.CascadingMenuInfo) adapter.k.get(index)).b) {
                 break;
             }
             index++;
@@ -645,16 +645,16 @@ public class MultiHelper implements MenuItemHoverListener, m_2, c0.StyleExtracto
         // The runnable goes to the menu after the closing one. With three showing menus, closing
         // index 1 targets index 2, and closing the last passes null.
         index++;
-        j.h_2 nextInfo = index < adapter.k.size() ? (j.h_2) adapter.k.get(index) : null;
-        j.g_2 runnable = new j.g_2(this, nextInfo, item, menu, 0);
+        j.CascadingMenuInfo nextInfo = index < adapter.k.size() ? (j.CascadingMenuInfo) adapter.k.get(index) : null;
+        j.SubmenuHoverRunnable runnable = new j.SubmenuHoverRunnable(this, nextInfo, item, menu, 0);
         long uptime = SystemClock.uptimeMillis() + 200L;
         // Posted with menu as the token, so j can cancel just this runnable. The delay is 200 ms.
         adapter.i.postAtTime(runnable, menu, uptime);
     }
 
     @Override
-    public final void j(o_2 menu, MenuItem menuItem) {
-        ((j.i_2) target).i.removeCallbacksAndMessages(menu);
+    public final void j(MenuBuilder menu, MenuItem menuItem) {
+        ((j.CascadingMenuPopup) target).i.removeCallbacksAndMessages(menu);
     }
 
     @Override
@@ -700,10 +700,10 @@ public class MultiHelper implements MenuItemHoverListener, m_2, c0.StyleExtracto
         com.bumptech.glide.AppUtils.putString(booksFragment.context, "bookName", booksFragment.selectedBook.getBookName());
 
 
-        o_2 menuBuilder = new o_2(booksFragment.context);
+        MenuBuilder menuBuilder = new MenuBuilder(booksFragment.context);
         new MenuInflater(booksFragment.context).inflate(R.menu.menu_subject, menuBuilder);
-        a0_2 menuHelper =
-                new a0_2(booksFragment.context, menuBuilder, view);
+        MenuPopupHelper menuHelper =
+                new MenuPopupHelper(booksFragment.context, menuBuilder, view);
         menuHelper.d(true);
 
         // A missing book turns the open item into a download action and hides save and delete. An

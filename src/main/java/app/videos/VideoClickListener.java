@@ -14,8 +14,8 @@ import com.BribeRio.curriculaofiraq.R;
 import app.ui.DispatchHolder;
 import app.network.MultiHelper;
 
-import j.a0_2;
-import j.o_2;
+import j.MenuPopupHelper;
+import j.MenuBuilder;
 
 import app.books.VideosFragment;
 
@@ -95,9 +95,9 @@ public final class VideoClickListener implements View.OnClickListener
 					// Records the clicked video on the fragment before the menu for it is shown.
 					fragment.selectedVideo = selectedVideo;
 					context = fragment.context;
-					o_2 menu = new o_2(context);
+					MenuBuilder menu = new MenuBuilder(context);
 					new MenuInflater(context).inflate(R.menu.menu_subject, menu);
-					a0_2 pop = new a0_2(context, menu, view);
+					MenuPopupHelper pop = new MenuPopupHelper(context, menu, view);
 					pop.d(true);
 					// menu_subject is reused here, so its book and Telegram entries are hidden.
 					menu.findItem(R.id.menu_openBook).setVisible(false);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.s4_2;
 
 import app.curriculum.ComponentProvider;
 import app.curriculum.LibraryVersion;
-import o5.i_2;
+import o5.LibraryVersionExtractor;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ public class ComponentProviderTest {
     private final ShadowPackageManager packages = shadowOf(context.getPackageManager());
 
     private String value(int detail) {
-        LibraryVersion version = (LibraryVersion) new ComponentProvider(0, new i_2(detail), "fire-detail").f(container);
+        LibraryVersion version = (LibraryVersion) new ComponentProvider(0, new LibraryVersionExtractor(detail), "fire-detail").f(container);
         assertEquals("fire-detail", version.name);
         return version.version;
     }
@@ -54,7 +54,7 @@ public class ComponentProviderTest {
     @Test
     public void otherKindsRunTheFactoryInsideATraceSection() {
         Object[] during = new Object[1];
-        n5.b_2 component = new n5.b_2(c -> {
+        n5.Component component = new n5.Component(c -> {
             during[0] = ShadowTrace.getCurrentSections().toString();
             return c.a(Context.class);
         });

@@ -3,7 +3,7 @@ package tests.data;
 import static org.junit.Assert.*;
 
 import app.grpc.core.*;
-import com.google.protobuf.x2_2;
+import com.google.protobuf.FieldType;
 import shared.*;
 
 import java.util.concurrent.*;
@@ -32,7 +32,7 @@ public class GrpcCoreTest {
 
         assertTrue(new ConfigMessage().b() instanceof ConfigDescriptors);
         assertTrue(new DefaultMessage().b() instanceof DefaultDescriptors);
-        assertSame(x2_2.e, MessageDescriptors.typeInfo.keyType);
+        assertSame(FieldType.e, MessageDescriptors.typeInfo.keyType);
         assertSame(ValueMessage.getDefaultInstance(), MessageDescriptors.typeInfo.defaultValue);
     }
 

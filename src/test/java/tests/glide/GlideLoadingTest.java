@@ -101,7 +101,7 @@ public class GlideLoadingTest {
 
     @Test
     public void encoderCopiesWithAPooledBufferAndFailsCleanly() throws IOException {
-        MultiHelper encoder = new MultiHelper(0, new l2.h_2(1 << 20));
+        MultiHelper encoder = new MultiHelper(0, new l2.LruArrayPool(1 << 20));
         File file = new File(context.getCacheDir(), "enc.bin");
         assertTrue(encoder.n(new ByteArrayInputStream(new byte[]{1, 2, 3}), file, new i2.Options()));
         assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(file.toPath()));
@@ -137,7 +137,7 @@ public class GlideLoadingTest {
         assertSame(parser, ((ArrayDeque) parsers.target).peek());
 
         MultiHelper digests = new MultiHelper(0);
-        m2.i_2 digest = (m2.i_2) digests.t();
+        m2.PoolableDigestContainer digest = (m2.PoolableDigestContainer) digests.t();
         assertEquals("SHA-256", digest.a.getAlgorithm());
         assertNotSame(digest, digests.t());
     }

@@ -35,7 +35,7 @@ public class LottieCacheTest {
                 closed[0] = true;
             }
         };
-        File file = new MultiHelper(0, new m0.b_2(context)).writeTempCacheFile("https://a.b/c.json", in, ExportFormat.JSON);
+        File file = new MultiHelper(0, new m0.ContextHolder(context)).writeTempCacheFile("https://a.b/c.json", in, ExportFormat.JSON);
         assertEquals(new File(dir, "lottie_cache_httpsabcjson.temp.json"), file);
         assertEquals("{\"v\":1}", new String(Files.readAllBytes(file.toPath())));
         assertTrue(closed[0]);

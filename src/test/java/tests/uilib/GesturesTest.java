@@ -132,7 +132,7 @@ public class GesturesTest {
             public void f(f1 holder, int position) {
             }
         });
-        pager.setAccessibilityDelegate(new l1.k_2(pager));
+        pager.setAccessibilityDelegate(new l1.PageAccessibilityProvider(pager));
         assertTrue(pager.performAccessibilityAction(ACTION_SCROLL_FORWARD, null));
         assertTrue(pager.performAccessibilityAction(ACTION_SCROLL_FORWARD, null));
         assertTrue(pager.performAccessibilityAction(ACTION_SCROLL_BACKWARD, null));

@@ -24,8 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import app.bottombar.BottomBar;
 import app.network.MultiHelper;
 import graphics.InsetValues;
-import j0.s1_2;
-import j0.t1_2;
+import j0.InsetsBuilderImpl30;
+import j0.InsetsBuilderImpl;
 import viewcompat.InsetsCompat;
 
 // X4: insets through the views' listeners (DispatchHolder kinds 3, 20, 23, default; MultiHelper.y, MultiHelper(7)).
@@ -35,8 +35,8 @@ public class InsetsTest {
 
     static WindowInsets insets(int l, int t, int r, int b) {
         Object builder = new MultiHelper(7).target;
-        assertTrue(builder instanceof s1_2);
-        return ((t1_2) builder).setSystemInsets(new InsetValues(l, t, r, b)).build().toWindowInsets();
+        assertTrue(builder instanceof InsetsBuilderImpl30);
+        return ((InsetsBuilderImpl) builder).setSystemInsets(new InsetValues(l, t, r, b)).build().toWindowInsets();
     }
 
     @Test

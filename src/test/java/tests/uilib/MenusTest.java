@@ -65,12 +65,12 @@ public class MenusTest {
         }
     };
 
-    final m_2 recorder = new m_2() {
-        public void e(o_2 menu) {
+    final MenuBuilderCallback recorder = new MenuBuilderCallback() {
+        public void e(MenuBuilder menu) {
             calls.add("changed");
         }
 
-        public boolean h(o_2 menu, MenuItem item) {
+        public boolean h(MenuBuilder menu, MenuItem item) {
             return calls.add("item " + item.getItemId());
         }
     };
@@ -132,46 +132,46 @@ public class MenusTest {
 
     @Test
     public void hoverPerformsSubmenuItemAfter200msUnlessExited() {
-        i_2 cascade = new i_2();
-        o_2 first = new o_2(activity);
-        o_2 second = new o_2(activity);
+        CascadingMenuPopup cascade = new CascadingMenuPopup();
+        MenuBuilder first = new MenuBuilder(activity);
+        MenuBuilder second = new MenuBuilder(activity);
         first.e = recorder;
         first.addSubMenu(0, 3, 0, "sub");
         first.add(0, 4, 0, "plain");
-        cascade.k.add(new h_2(first));
-        cascade.k.add(new h_2(second));
-        new a0_2(activity, second, new View(activity)).e();
+        cascade.k.add(new CascadingMenuInfo(first));
+        cascade.k.add(new CascadingMenuInfo(second));
+        new MenuPopupHelper(activity, second, new View(activity)).e();
         MultiHelper hover = new MultiHelper(11, cascade);
         ShadowLooper.idleMainLooper();
-        hover.c(first, new q_2(3));
+        hover.c(first, new MenuItemImpl(3));
         ShadowLooper.idleMainLooper(199, TimeUnit.MILLISECONDS);
         assertNotNull(second.shown());
         ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
         assertNull(second.shown());
-        hover.c(first, new q_2(3));
+        hover.c(first, new MenuItemImpl(3));
         hover.j(first, first.findItem(3));
-        hover.c(new o_2(activity), new q_2(3));
-        hover.c(first, new q_2(4));
+        hover.c(new MenuBuilder(activity), new MenuItemImpl(3));
+        hover.c(first, new MenuItemImpl(4));
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertEquals("[item 3]", calls.toString());
     }
 
     @Test
     public void presenterCallbackClosesRootAndRecordsSubmenu() {
-        o_2 root = new o_2(activity);
+        MenuBuilder root = new MenuBuilder(activity);
         ActionMenuPresenter presenter = new ActionMenuPresenter(new View(activity));
         presenter.e = root;
-        presenter.g = new b0_2() {
-            public void a(o_2 menu, boolean all) {
+        presenter.g = new MenuPresenterCallback() {
+            public void a(MenuBuilder menu, boolean all) {
                 calls.add("closed " + all);
             }
 
-            public boolean b(o_2 sub) {
+            public boolean b(MenuBuilder sub) {
                 return calls.add("open");
             }
         };
         AppHelper callback = new AppHelper(8, presenter);
-        i0_2 sub = new i0_2(activity, root, new q_2(9));
+        SubMenuBuilder sub = new SubMenuBuilder(activity, root, new MenuItemImpl(9));
         presenter.o();
         callback.a(sub, true);
         assertFalse(presenter.l());
@@ -186,7 +186,7 @@ public class MenusTest {
     @Test
     public void menuRowForwardsModeChangesAndHandlesNoClicks() {
         Toolbar toolbar = new Toolbar(activity, null);
-        o_2 menu = new o_2(activity);
+        MenuBuilder menu = new MenuBuilder(activity);
         menu.e = new MultiHelper(3, toolbar.c);
         menu.add(0, 1, 0, "a");
         assertFalse(menu.performIdentifierAction(1, 0));

@@ -116,7 +116,7 @@ public class PDFView extends FrameLayout {
 
     @Override
     protected void onDetachedFromWindow() {
-        p7.p_2.d(document);
+        p7.TypefaceCompatUtil.d(document);
         document = null;
         super.onDetachedFromWindow();
     }

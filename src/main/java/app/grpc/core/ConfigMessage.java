@@ -1,6 +1,6 @@
 package app.grpc.core;
 
-public final class ConfigMessage extends com.google.protobuf.e0_2 {
+public final class ConfigMessage extends com.google.protobuf.MessageLiteBuilder {
     public ConfigMessage() {
         super(ConfigDescriptors.defaultInstance());
     }

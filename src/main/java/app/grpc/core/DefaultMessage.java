@@ -1,6 +1,6 @@
 package app.grpc.core;
 
-public final class DefaultMessage extends com.google.protobuf.e0_2 {
+public final class DefaultMessage extends com.google.protobuf.MessageLiteBuilder {
     public DefaultMessage() {
         super(DefaultDescriptors.defaultInstance());
     }

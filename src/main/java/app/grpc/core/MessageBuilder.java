@@ -1,6 +1,6 @@
 package app.grpc.core;
 
-public final class MessageBuilder extends com.google.protobuf.e0_2 {
+public final class MessageBuilder extends com.google.protobuf.MessageLiteBuilder {
     public MessageBuilder() {
         super(ValueMessage.defaultInstance());
     }

@@ -1,11 +1,11 @@
 package app.grpc.core;
 
-import com.google.protobuf.x2_2;
+import com.google.protobuf.FieldType;
 
 public abstract class MessageDescriptors {
     public static final com.google.protobuf.MapEntryLite typeInfo = new com.google.protobuf.MapEntryLite(
-            x2_2.e,
-            x2_2.MESSAGE,
+            FieldType.e,
+            FieldType.MESSAGE,
             ValueMessage.getDefaultInstance()
     );
 }

@@ -1,7 +1,7 @@
 package app.grpc.core;
 
 // Builder of NestedMessage.
-public final class MessageHolder extends com.google.protobuf.e0_2 {
+public final class MessageHolder extends com.google.protobuf.MessageLiteBuilder {
     public MessageHolder() {
         super(NestedMessage.defaultInstance());
     }

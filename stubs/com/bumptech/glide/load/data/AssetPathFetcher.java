@@ -33,7 +33,7 @@ public class AssetPathFetcher implements DataFetcher {
 
     @Override
     public void cleanup() {
-        p7.p_2.d(data);
+        p7.TypefaceCompatUtil.d(data);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class HttpUrlFetcher implements DataFetcher {
 
     @Override
     public void cleanup() {
-        p7.p_2.d(stream);
+        p7.TypefaceCompatUtil.d(stream);
         if (connection != null) {
             connection.disconnect();
         }

@@ -8,12 +8,12 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import app.network.MultiHelper;
-import j0.c2_2;
+import j0.WindowInsetsCompat;
 import viewcompat.ViewHelper;
 
 public class AppBarLayout extends LinearLayout {
     /** The last insets kept (null when it does not fit system windows). */
-    public c2_2 i;
+    public WindowInsetsCompat i;
     /** The status-bar foreground, drawn over the top inset. */
     public Drawable t;
 

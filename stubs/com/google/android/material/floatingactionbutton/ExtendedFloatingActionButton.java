@@ -9,7 +9,7 @@ import android.widget.Button;
 
 import app.network.MultiHelper;
 import app.ui.DispatchHolder;
-import j4.a_2;
+import j4.FabSize;
 
 public class ExtendedFloatingActionButton extends Button {
     /** Extended padding start and end. */
@@ -62,9 +62,9 @@ public class ExtendedFloatingActionButton extends Button {
     }
 
     static final class SizeChange {
-        final a_2 size;
+        final FabSize size;
 
-        SizeChange(a_2 size) {
+        SizeChange(FabSize size) {
             this.size = size;
         }
     }

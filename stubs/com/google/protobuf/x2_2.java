@@ -1,7 +1,0 @@
-// Stand-in for protobuf's WireFormat.FieldType: e is the string type.
-package com.google.protobuf;
-
-public enum x2_2 {
-    e,
-    MESSAGE
-}

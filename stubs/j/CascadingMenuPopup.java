@@ -1,0 +1,13 @@
+// Stand-in for appcompat's CascadingMenuPopup: its handler and the list of showing menus.
+package j;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CascadingMenuPopup {
+    public final Handler i = new Handler(Looper.getMainLooper());
+    public final List k = new ArrayList();
+}

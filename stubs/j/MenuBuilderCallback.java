@@ -1,0 +1,10 @@
+// Stand-in for appcompat's MenuBuilder.Callback: item clicks and mode changes of a menu.
+package j;
+
+import android.view.MenuItem;
+
+public interface MenuBuilderCallback {
+    void e(MenuBuilder menu);
+
+    boolean h(MenuBuilder menu, MenuItem item);
+}

@@ -1,0 +1,20 @@
+// Stand-in for appcompat's SubMenuBuilder: a menu opened from an item of a parent menu.
+package j;
+
+import android.content.Context;
+
+public class SubMenuBuilder extends MenuBuilder {
+    public final MenuBuilder parent;
+    public final MenuItemImpl A;
+
+    public SubMenuBuilder(Context context, MenuBuilder parent, MenuItemImpl item) {
+        super(context);
+        this.parent = parent;
+        A = item;
+    }
+
+    @Override
+    public MenuBuilder k() {
+        return parent.k();
+    }
+}

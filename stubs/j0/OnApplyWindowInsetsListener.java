@@ -1,0 +1,8 @@
+// Stand-in for androidx.core's OnApplyWindowInsetsListener.
+package j0;
+
+import android.view.View;
+
+public interface OnApplyWindowInsetsListener {
+    WindowInsetsCompat y(View view, WindowInsetsCompat insets);
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.core's ViewCompat fits-system-windows check.
+package j0;
+
+import android.view.View;
+
+public class ViewFitsSystemWindows {
+    public static boolean b(View view) {
+        return view.getFitsSystemWindows();
+    }
+}

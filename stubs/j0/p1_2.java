@@ -1,5 +1,0 @@
-// Stand-in for androidx.core's WindowInsetsCompat.BuilderImpl20 (API 20-28, no public builder: base path).
-package j0;
-
-public class p1_2 extends t1_2 {
-}

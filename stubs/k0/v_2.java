@@ -1,8 +1,0 @@
-// Stand-in for androidx.core's AccessibilityViewCommand: performs an accessibility action on a view.
-package k0;
-
-import android.view.View;
-
-public interface v_2 {
-    boolean i(View view);
-}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's EngineJobListener (a type only).
+package k2;
+
+public interface EngineJobListener {
+}

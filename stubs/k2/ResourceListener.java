@@ -1,0 +1,5 @@
+// Stand-in for Glide's EngineResource.ResourceListener (a type only).
+package k2;
+
+public interface ResourceListener {
+}

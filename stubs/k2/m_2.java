@@ -1,7 +1,0 @@
-// Stand-in for Glide's DecodeJob, built from the disk-cache provider and the pool (a type to construct).
-package k2;
-
-public class m_2 {
-    public m_2(b.DiskCacheProvider diskCacheProvider, i0.Pool pool) {
-    }
-}

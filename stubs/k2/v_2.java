@@ -1,5 +1,0 @@
-// Stand-in for Glide's EngineJobListener (a type only).
-package k2;
-
-public interface v_2 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Glide's EngineResource.ResourceListener (a type only).
-package k2;
-
-public interface x_2 {
-}

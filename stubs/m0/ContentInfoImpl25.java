@@ -1,0 +1,14 @@
+// Stand-in for androidx.core's InputContentInfoCompat implementation from API 25 on.
+package m0;
+
+import android.content.ClipDescription;
+import android.net.Uri;
+import android.view.inputmethod.InputContentInfo;
+
+public final class ContentInfoImpl25 {
+    public final InputContentInfo a;
+
+    public ContentInfoImpl25(Uri contentUri, ClipDescription description, Uri linkUri) {
+        this.a = new InputContentInfo(contentUri, description, linkUri);
+    }
+}

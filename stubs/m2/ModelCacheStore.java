@@ -1,0 +1,19 @@
+// Stand-in for Glide's ModelCache store: 500 model keys; an evicted key goes back to the key pool.
+package m2;
+
+import app.curriculum.AppHelper;
+
+import o2.v_2;
+
+public class ModelCacheStore extends a3.LruCache {
+    public ModelCacheStore(AppHelper owner) {
+        super(500);
+    }
+
+    @Override
+    protected void c(Object key, Object value) {
+        synchronized (v_2.d) {
+            v_2.d.offer(key);
+        }
+    }
+}

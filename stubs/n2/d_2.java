@@ -1,5 +1,0 @@
-// Stand-in for Glide's GlideExecutor (a type only).
-package n2;
-
-public interface d_2 {
-}

@@ -1,0 +1,10 @@
+// Stand-in for Firebase's Component: a registered component and its factory.
+package n5;
+
+public final class Component {
+    public final ComponentFactory f;
+
+    public Component(ComponentFactory factory) {
+        this.f = factory;
+    }
+}

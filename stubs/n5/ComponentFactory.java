@@ -1,0 +1,8 @@
+// Stand-in for Firebase's ComponentFactory: creates a component from the container.
+package n5;
+
+import androidx.appcompat.widget.s4_2;
+
+public interface ComponentFactory {
+    Object f(s4_2 container);
+}
