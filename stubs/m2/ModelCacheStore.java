@@ -3,7 +3,7 @@ package m2;
 
 import app.curriculum.AppHelper;
 
-import o2.v_2;
+import o2.ModelKey;
 
 public class ModelCacheStore extends a3.LruCache {
     public ModelCacheStore(AppHelper owner) {
@@ -12,8 +12,8 @@ public class ModelCacheStore extends a3.LruCache {
 
     @Override
     protected void c(Object key, Object value) {
-        synchronized (v_2.d) {
-            v_2.d.offer(key);
+        synchronized (ModelKey.d) {
+            ModelKey.d.offer(key);
         }
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for Glide's AssetFetcherFactory under its readable name (createAssetFetcher = o2.a_2.x).
+// Stand-in for Glide's AssetFetcherFactory under its readable name (createAssetFetcher = o2.AssetFetcherFactory.x).
 package models;
 
 import android.content.res.AssetManager;
 
 import com.bumptech.glide.load.data.AssetPathFetcher;
 
-public interface AssetFetcherFactory extends o2.a_2 {
+public interface AssetFetcherFactory extends o2.AssetFetcherFactory {
     AssetPathFetcher createAssetFetcher(AssetManager assets, String path);
 
     @Override

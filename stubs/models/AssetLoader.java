@@ -3,7 +3,7 @@ package models;
 
 import android.content.res.AssetManager;
 
-public class AssetLoader extends o2.b_2 {
+public class AssetLoader extends o2.AssetUriLoader {
     public AssetLoader(AssetManager assets, AssetFetcherFactory factory) {
         super(assets, factory);
     }

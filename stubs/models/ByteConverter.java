@@ -1,7 +1,7 @@
 // Stand-in for Glide's ByteArrayLoader.Converter under its readable name (toStream = f, getDataClass = a).
 package models;
 
-public interface ByteConverter extends o2.c_2 {
+public interface ByteConverter extends o2.ByteArrayConverter {
     Object toStream(byte[] bytes);
 
     Class getDataClass();

@@ -1,4 +1,4 @@
-// Stand-in for Glide's ModelLoader under its readable name; o2.x_2 carries the methods.
+// Stand-in for Glide's ModelLoader under its readable name; o2.ModelLoader carries the methods.
 package models;
 
 public interface Loader {

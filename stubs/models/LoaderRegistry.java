@@ -1,4 +1,4 @@
-// Stand-in for Glide's MultiModelLoaderFactory under its readable name (build = o2.c0_2.c).
+// Stand-in for Glide's MultiModelLoaderFactory under its readable name (build = o2.MultiModelLoaderFactory.c).
 package models;
 
 public interface LoaderRegistry {

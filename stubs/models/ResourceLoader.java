@@ -3,8 +3,8 @@ package models;
 
 import android.content.res.Resources;
 
-public class ResourceLoader extends o2.l_2 {
+public class ResourceLoader extends o2.ResourceLoader {
     public ResourceLoader(Resources resources, Loader uriLoader) {
-        super(resources, (o2.x_2) uriLoader);
+        super(resources, (o2.ModelLoader) uriLoader);
     }
 }

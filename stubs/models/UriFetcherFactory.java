@@ -1,11 +1,11 @@
-// Stand-in for Glide's LocalUriFetcherFactory under its readable name (createDataFetcher = o2.g0_2.o).
+// Stand-in for Glide's LocalUriFetcherFactory under its readable name (createDataFetcher = o2.LocalUriFetcherFactory.o).
 package models;
 
 import android.net.Uri;
 
 import com.bumptech.glide.load.data.DataFetcher;
 
-public interface UriFetcherFactory extends o2.g0_2 {
+public interface UriFetcherFactory extends o2.LocalUriFetcherFactory {
     DataFetcher createDataFetcher(Uri uri);
 
     @Override

@@ -5,14 +5,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import c1.f0_2;
+import c1.Adapter;
 
 public class TabPagerMediator {
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
     public final TabConfigurationStrategy strategy;
     public boolean attached;
-    public f0_2 adapter;
+    public Adapter adapter;
 
     public interface TabConfigurationStrategy {
         void onConfigureTab(TabLayout.Tab tab, int position);

@@ -7,13 +7,13 @@ import android.util.AttributeSet;
 import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 
-import c1.f0_2;
-import c1.f1;
+import c1.Adapter;
+import c1.ViewHolder;
 
 public class RecyclerView extends LinearLayout {
     // Touch slop; CategoryActivity scales it by reflection.
     public int S;
-    public f0_2 adapter;
+    public Adapter adapter;
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
         public void onChanged() {
@@ -31,7 +31,7 @@ public class RecyclerView extends LinearLayout {
         S = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void setAdapter(f0_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
             this.adapter.a.unregisterObserver(observer);
         }
@@ -55,7 +55,7 @@ public class RecyclerView extends LinearLayout {
             return;
         }
         for (int i = 0; i < adapter.a(); i++) {
-            f1 holder = adapter.g(this, 0);
+            ViewHolder holder = adapter.g(this, 0);
             adapter.f(holder, i);
             addView(holder.a);
         }

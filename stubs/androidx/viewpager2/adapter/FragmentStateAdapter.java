@@ -9,10 +9,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.f0_2;
-import c1.f1;
+import c1.Adapter;
+import c1.ViewHolder;
 
-public abstract class FragmentStateAdapter extends f0_2 {
+public abstract class FragmentStateAdapter extends Adapter {
     public final FragmentActivity activity;
     final SparseArray<FrameLayout> frames = new SparseArray<>();
     // The pages' fragments. As in ViewPager2, a page's fragment is made when the page is first
@@ -41,14 +41,14 @@ public abstract class FragmentStateAdapter extends f0_2 {
 
     // A page holder is an empty frame; its fragment fills it when the page first comes up.
     @Override
-    public f1 g(RecyclerView parent, int viewType) {
+    public ViewHolder g(RecyclerView parent, int viewType) {
         FrameLayout frame = new FrameLayout(parent.getContext());
         frame.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-        return new f1(frame);
+        return new ViewHolder(frame);
     }
 
     @Override
-    public void f(f1 holder, int position) {
+    public void f(ViewHolder holder, int position) {
         frames.put(position, (FrameLayout) holder.a);
     }
 }

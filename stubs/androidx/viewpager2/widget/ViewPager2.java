@@ -15,14 +15,14 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import c1.f0_2;
+import c1.Adapter;
 
 public class ViewPager2 extends FrameLayout {
     public final RecyclerView l;
     public final Callbacks e = new Callbacks();
     /** User input (swipes) enabled. */
     public boolean t = true;
-    public f0_2 adapter;
+    public Adapter adapter;
     public int current;
     private float downX, downY;
 
@@ -46,7 +46,7 @@ public class ViewPager2 extends FrameLayout {
         t = enabled;
     }
 
-    public void setAdapter(f0_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         current = 0;
         l.setAdapter(adapter);
@@ -56,7 +56,7 @@ public class ViewPager2 extends FrameLayout {
         }
     }
 
-    public f0_2 getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 

@@ -10,12 +10,12 @@ import java.util.concurrent.Executors;
 import app.network.MultiHelper;
 import app.ui.DispatchHolder;
 
-import o2.c0_2;
-import o2.o_2;
+import o2.MultiModelLoaderFactory;
+import o2.GlideUrl;
 
 public class Glide {
     private static Glide glide;
-    public final c0_2 c = new c0_2();
+    public final MultiModelLoaderFactory c = new MultiModelLoaderFactory();
     public final ExecutorService executor = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "glide-source");
         t.setDaemon(true);
@@ -25,7 +25,7 @@ public class Glide {
     Glide() {
         // Data URLs are decoded in place; web addresses go through the timeout loader and its model cache.
         c.append(String.class, InputStream.class, new MultiHelper(20));
-        c.append(o_2.class, InputStream.class, new DispatchHolder(19));
+        c.append(GlideUrl.class, InputStream.class, new DispatchHolder(19));
     }
 
     public static synchronized Glide get() {

@@ -12,12 +12,12 @@ import com.bumptech.glide.load.data.DataFetcher;
 
 import java.io.InputStream;
 
-import o2.o_2;
-import o2.w_2;
-import o2.x_2;
-import x2.b_2;
+import o2.GlideUrl;
+import o2.LoadData;
+import o2.ModelLoader;
+import x2.ImageViewTarget;
 
-public class RequestBuilder extends w2.a_2 {
+public class RequestBuilder extends w2.BaseRequestOptions {
     public final Glide F;
     public final RequestManager requestManager;
     public final Class E;
@@ -42,15 +42,15 @@ public class RequestBuilder extends w2.a_2 {
     }
 
     // Records the request on the view at once; the result arrives later on the main thread.
-    public void v(b_2 target, w2.a_2 request) {
+    public void v(ImageViewTarget target, w2.BaseRequestOptions request) {
         Object m = model;
         target.onLoadStarted(m);
-        x_2 loader = F.c.c(m.getClass(), InputStream.class);
+        ModelLoader loader = F.c.c(m.getClass(), InputStream.class);
         if (loader == null || !loader.a(m)) {
-            loader = F.c.c(o_2.class, InputStream.class);
-            m = new o_2(m.toString());
+            loader = F.c.c(GlideUrl.class, InputStream.class);
+            m = new GlideUrl(m.toString());
         }
-        w_2 data = loader.b(m, 0, 0, request.options);
+        LoadData data = loader.b(m, 0, 0, request.options);
         Object requested = model;
         F.executor.execute(() -> data.fetcher.loadData(new DataFetcher.Callback() {
             @Override

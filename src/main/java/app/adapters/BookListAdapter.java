@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.files.BookFileManager;
 
-import c1.f0_2;
-import c1.f1;
+import c1.Adapter;
+import c1.ViewHolder;
 
 import com.BribeRio.curriculaofiraq.Models.MyData;
 import com.BribeRio.curriculaofiraq.R;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * teacher for malazem, or the class for favourites. Whether the file is on the device is worked
  * out on every bind, so a re-bind after a download shows it.
  */
-public class BookListAdapter extends f0_2 {
+public class BookListAdapter extends Adapter {
     public final Context context;
     public final boolean malazem, favorites;
     public ArrayList<MyData> items;
@@ -43,12 +43,12 @@ public class BookListAdapter extends f0_2 {
     }
 
     @Override
-    public f1 g(RecyclerView parent, int viewType) {
-        return new f1(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_book, parent, false));
+    public ViewHolder g(RecyclerView parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_book, parent, false));
     }
 
     @Override
-    public void f(f1 holder, int position) {
+    public void f(ViewHolder holder, int position) {
         MyData book = items.get(position);
         book.setPosition(position);
         book.setBookExists(new File(BookFileManager.dirFor(context, book.getStudyClass()), book.getBookName() + ".pdf").exists());

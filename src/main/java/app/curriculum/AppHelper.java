@@ -83,14 +83,14 @@ import app.data.DatabaseHelper;
 import app.files.BookFileManager;
 import app.network.MultiHelper;
 
-import o2.c0_2;
-import o2.g0_2;
-import o2.h0_2;
-import o2.x_2;
-import o2.y_2;
+import o2.MultiModelLoaderFactory;
+import o2.LocalUriFetcherFactory;
+import o2.UriLoader;
+import o2.ModelLoader;
+import o2.ModelLoaderFactory;
 
 // Shared implementation whose role is selected by the type passed to the constructor.
-public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener, o1.BookRowListener, MenuBuilderCallback, l_2, b3.PoolFactory, y_2, o2.a_2, g0_2, b4.OnSuccessListener, b4.OnFailureListener, b4.OnCanceledListener, AccessibilityViewCommand, u4.a_2, pdf.PdfLoadConfig.DocumentSource, pdf.PdfLoadConfig.PageChangeListener {
+public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener, o1.BookRowListener, MenuBuilderCallback, l_2, b3.PoolFactory, ModelLoaderFactory, o2.AssetFetcherFactory, LocalUriFetcherFactory, b4.OnSuccessListener, b4.OnFailureListener, b4.OnCanceledListener, AccessibilityViewCommand, u4.ApplyFont, pdf.PdfLoadConfig.DocumentSource, pdf.PdfLoadConfig.PageChangeListener {
     public static volatile AppHelper instance;
     public static SQLiteDatabase database;
     public static AppHelper cachedInstance;
@@ -308,18 +308,18 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
     }
 
     @Override
-    public final x_2 u(c0_2 factories) {
+    public final ModelLoader u(MultiModelLoaderFactory factories) {
         // Type 19 loads from the AssetManager target and 22 from the Resources target through the
-        // registered Uri-to-InputStream loader. Every other type gets h0_2.
+        // registered Uri-to-InputStream loader. Every other type gets UriLoader.
         switch (type) {
             case 19:
-                return new o2.b_2((AssetManager) target, this);
+                return new o2.AssetUriLoader((AssetManager) target, this);
             case 20:
             case 21:
             default:
-                return new h0_2(this);
+                return new UriLoader(this);
             case 22:
-                return new o2.l_2((Resources) target, factories.c(Uri.class, InputStream.class));
+                return new o2.ResourceLoader((Resources) target, factories.c(Uri.class, InputStream.class));
         }
     }
 
@@ -338,7 +338,7 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
 
     @Override
     public final void v(Typeface typeface) {
-        r4.b_2 textHelper = (r4.b_2) target;
+        r4.CollapsingTextHelper textHelper = (r4.CollapsingTextHelper) target;
         if (textHelper.m(typeface)) {
             textHelper.i(false);
         }

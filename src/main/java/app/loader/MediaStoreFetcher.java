@@ -15,14 +15,14 @@ import java.io.FileNotFoundException;
 
 import i2.Options;
 
-import o2.w_2;
-import o2.x_2;
+import o2.LoadData;
+import o2.ModelLoader;
 
 // Loads a MediaStore Uri through its file path under legacy storage, else through the Uri itself.
 public final class MediaStoreFetcher implements DataFetcher {
     public final Context context;
-    public final x_2 fileLoader;
-    public final x_2 streamLoader;
+    public final ModelLoader fileLoader;
+    public final ModelLoader streamLoader;
     public final Uri uri;
     public final int width;
     public final int height;
@@ -30,7 +30,7 @@ public final class MediaStoreFetcher implements DataFetcher {
     public final Class dataClass;
     private DataFetcher delegate;
 
-    public MediaStoreFetcher(Context context, x_2 fileLoader, x_2 streamLoader, Uri uri, int width, int height, Options options, Class dataClass) {
+    public MediaStoreFetcher(Context context, ModelLoader fileLoader, ModelLoader streamLoader, Uri uri, int width, int height, Options options, Class dataClass) {
         this.context = context.getApplicationContext();
         this.fileLoader = fileLoader;
         this.streamLoader = streamLoader;
@@ -41,7 +41,7 @@ public final class MediaStoreFetcher implements DataFetcher {
         this.dataClass = dataClass;
     }
 
-    private w_2 buildLoadData() throws FileNotFoundException {
+    private LoadData buildLoadData() throws FileNotFoundException {
         if (Environment.isExternalStorageLegacy()) {
             Cursor cursor = context.getContentResolver().query(uri, new String[]{"_data"}, null, null, null);
             try {
@@ -63,7 +63,7 @@ public final class MediaStoreFetcher implements DataFetcher {
     @Override
     public void loadData(Callback callback) {
         try {
-            w_2 data = buildLoadData();
+            LoadData data = buildLoadData();
             if (data == null) {
                 throw new IllegalArgumentException("Failed to build fetcher for: " + uri);
             }

@@ -11,12 +11,12 @@ import java.util.ArrayDeque;
 
 import app.curriculum.AppHelper;
 
-import o2.o_2;
-import o2.v_2;
-import o2.w_2;
-import o2.x_2;
+import o2.GlideUrl;
+import o2.ModelKey;
+import o2.LoadData;
+import o2.ModelLoader;
 
-public final class TimeoutUrlLoader implements x_2
+public final class TimeoutUrlLoader implements ModelLoader
 {
 
 	/**
@@ -31,36 +31,36 @@ public final class TimeoutUrlLoader implements x_2
 	}
 
 	@Override
-	public final w_2 b(Object model, int width, int height, Options options)
+	public final LoadData b(Object model, int width, int height, Options options)
 	{
-		o_2 url = (o_2) model;
+		GlideUrl url = (GlideUrl) model;
 		AppHelper appHelper = this.modelCache;
 		// With a cache, equal URLs resolve to the first stored instance.
 		if (appHelper != null) {
-			v_2 strUrl = v_2.a(url);
+			ModelKey strUrl = ModelKey.a(url);
 			Object cached = ((LruCache) appHelper.target).a(strUrl);
-			ArrayDeque arrayDeque = v_2.d;
+			ArrayDeque arrayDeque = ModelKey.d;
 			synchronized (arrayDeque) {
-				// The lookup key is offered back to v_2.d once used.
+				// The lookup key is offered back to ModelKey.d once used.
 				arrayDeque.offer(strUrl);
 			}
-			o_2 cachedUrl = (o_2) cached;
+			GlideUrl cachedUrl = (GlideUrl) cached;
 			if (cachedUrl == null) {
 				// A fresh key is taken because the first was offered back to the queue.
-				strUrl = v_2.a(url);
+				strUrl = ModelKey.a(url);
 				((LruCache) appHelper.target).d(strUrl, url);
 			} else {
 				url = cachedUrl;
 			}
 		}
 		int timeout = (Integer) options.c(TIMEOUT);
-		return new w_2(url, new HttpUrlFetcher(url, timeout));
+		return new LoadData(url, new HttpUrlFetcher(url, timeout));
 	}
 
 	@Override
 	public final boolean a(Object model)
 	{
-		o_2 url = (o_2) model;
+		GlideUrl url = (GlideUrl) model;
 		// Every model is accepted.
 		return true;
 	}

@@ -86,17 +86,17 @@ import l1.PageAccessibilityProvider;
 
 import m2.PoolableDigestContainer;
 
-import o2.c0_2;
-import o2.g0_2;
-import o2.h0_2;
-import o2.y_2;
+import o2.MultiModelLoaderFactory;
+import o2.LocalUriFetcherFactory;
+import o2.UriLoader;
+import o2.ModelLoaderFactory;
 
 /**
  * Implements many callback interfaces. Methods that switch on type choose their behavior by it;
  * the others cast target to the one type they expect, so a wrong pairing fails with
  * ClassCastException.
  */
-public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, c0.StyleExtractor, AccessibilityViewCommand, BookActionListener, g4.OnDismissListener, b3.PoolFactory, o2.c_2, y_2, i2.Encoder, g0_2, OnApplyWindowInsetsListener, j4.FabSize, q4.f_2, u4.a_2 {
+public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, c0.StyleExtractor, AccessibilityViewCommand, BookActionListener, g4.OnDismissListener, b3.PoolFactory, o2.ByteArrayConverter, ModelLoaderFactory, i2.Encoder, LocalUriFetcherFactory, OnApplyWindowInsetsListener, j4.FabSize, q4.f_2, u4.ApplyFont {
 
     public int type;
     public final Object target;
@@ -159,7 +159,7 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
         if (textView == null) {
             throw new NullPointerException("textView cannot be null");
         }
-        target = new u0.i_2(textView);
+        target = new u0.EmojiTextViewHelper(textView);
     }
 
     public MultiHelper(MaterialButtonToggleGroup group) {
@@ -562,20 +562,20 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
     }
 
     @Override
-    public final o2.x_2 u(c0_2 multiFactory) {
-        // Type 20 passes the AppHelper target into o2.e_2; any other type wraps this in h0_2.
+    public final o2.ModelLoader u(MultiModelLoaderFactory multiFactory) {
+        // Type 20 passes the AppHelper target into o2.DataUrlLoader; any other type wraps this in UriLoader.
         switch (type){
                 case 20: {
-                    return new o2.e_2(1,(AppHelper) target);
+                    return new o2.DataUrlLoader(1,(AppHelper) target);
                 }
                 default:
-                    return new h0_2(this);
+                    return new UriLoader(this);
         }
     }
 
     @Override
     public final void v(Typeface appliedFont) {
-        r4.b_2 helper = (r4.b_2) target;
+        r4.CollapsingTextHelper helper = (r4.CollapsingTextHelper) target;
         // i(false) runs only when o accepts the applied font.
         if (helper.o(appliedFont)) {
             helper.i(false);

@@ -7,12 +7,12 @@ import java.io.File;
 
 import app.loader.MediaStoreUriLoader;
 
-import o2.c0_2;
-import o2.x_2;
-import o2.y_2;
+import o2.MultiModelLoaderFactory;
+import o2.ModelLoader;
+import o2.ModelLoaderFactory;
 
 // Builds the MediaStore loader for one data class from the registry's File and Uri loaders.
-public abstract class BaseLoaderFactory implements y_2 {
+public abstract class BaseLoaderFactory implements ModelLoaderFactory {
     public final Context context;
     public final Class dataClass;
 
@@ -22,7 +22,7 @@ public abstract class BaseLoaderFactory implements y_2 {
     }
 
     @Override
-    public final x_2 u(c0_2 registry) {
+    public final ModelLoader u(MultiModelLoaderFactory registry) {
         return new MediaStoreUriLoader(context, registry.c(File.class, dataClass), registry.c(Uri.class, dataClass), dataClass);
     }
 }

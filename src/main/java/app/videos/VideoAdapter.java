@@ -10,8 +10,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.f0_2;
-import c1.f1;
+import c1.Adapter;
+import c1.ViewHolder;
 
 import com.BribeRio.curriculaofiraq.R;
 import com.bumptech.glide.RequestBuilder;
@@ -23,15 +23,15 @@ import java.util.regex.Pattern;
 
 import app.network.MultiHelper;
 
-import r2.h_2;
-import r2.i_2;
-import r2.n_2;
-import r2.t_2;
+import r2.CenterCrop;
+import r2.CenterInside;
+import r2.DownsampleStrategy;
+import r2.FitCenter;
 
 /**
  * Binds VideoItem rows; with a null host, clicks on rows do nothing.
  */
-public final class VideoAdapter extends f0_2
+public final class VideoAdapter extends Adapter
 {
 
 	public final Context context;
@@ -50,7 +50,7 @@ public final class VideoAdapter extends f0_2
 	}
 
 	@Override
-	public final void f(f1 holder, int position)
+	public final void f(ViewHolder holder, int position)
 	{
 		VideoViewHolder vhVideoViewHolder = (VideoViewHolder) holder;
 		VideoItem video = (VideoItem) this.videos.get(position);
@@ -70,26 +70,26 @@ public final class VideoAdapter extends f0_2
 		RequestBuilder request = (RequestBuilder) new RequestBuilder(requestManager.c, requestManager, Drawable.class, requestManager.d).w(urljpg.toString()).i();
 		ImageView target = vhVideoViewHolder.thumbnailView;
 		a3.Util.a();
-		t3.a_2.c(target);
-		w2.a_2 options = request;
+		t3.Preconditions.c(target);
+		w2.BaseRequestOptions options = request;
 		ImageView.ScaleType scaleType = target.getScaleType();
 		// Transformations chosen from the ImageView's scale type are applied to a clone, leaving
 		// request unchanged.
-		if (!w2.a_2.f(request.c, 2048) && request.p) {
+		if (!w2.BaseRequestOptions.f(request.c, 2048) && request.p) {
 			if (scaleType != null) {
 				switch (scaleType) {
 				case FIT_CENTER:
 				case FIT_START:
 				case FIT_END:
-					options = request.clone().g(n_2.a, new t_2());
+					options = request.clone().g(DownsampleStrategy.a, new FitCenter());
 					options.A = true;
 					break;
 				case CENTER_CROP:
-					options = request.clone().g(n_2.c, new h_2());
+					options = request.clone().g(DownsampleStrategy.c, new CenterCrop());
 					break;
 				case CENTER_INSIDE:
 				case FIT_XY:
-					options = request.clone().g(n_2.b, new i_2());
+					options = request.clone().g(DownsampleStrategy.b, new CenterInside());
 					options.A = true;
 				}
 
@@ -97,14 +97,14 @@ public final class VideoAdapter extends f0_2
 
 		}
 
-		x2.b_2 imageTarget;
+		x2.ImageViewTarget imageTarget;
 		Class transcode = request.E;
 		// The target kind follows the transcode class; any class other than Bitmap or a Drawable
 		// throws.
 		if (Bitmap.class.equals(transcode)) {
-			imageTarget = new x2.b_2(target, 0);
+			imageTarget = new x2.ImageViewTarget(target, 0);
 		} else if (Drawable.class.isAssignableFrom(transcode)) {
-			imageTarget = new x2.b_2(target, 1);
+			imageTarget = new x2.ImageViewTarget(target, 1);
 		}
 		else {
 			throw new IllegalArgumentException("Unhandled class: " + transcode + ", try .as*(Class).transcode(ResourceTranscoder)");
@@ -135,7 +135,7 @@ public final class VideoAdapter extends f0_2
 	}
 
 	@Override
-	public final f1 g(RecyclerView parent, int viewType)
+	public final ViewHolder g(RecyclerView parent, int viewType)
 	{
 		View itemView = LayoutInflater.from(parent.getContext())
 				.inflate(R.layout.item_videos, parent, false);

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c1.f1;
+import c1.ViewHolder;
 
 import com.BribeRio.curriculaofiraq.R;
 
 /**
  * Holds the views of one item_videos row so binding does not look them up again.
  */
-public final class VideoViewHolder extends f1
+public final class VideoViewHolder extends ViewHolder
 {
 	public final ImageView favoriteIcon;
 	public final ImageView moreButton;

@@ -43,7 +43,7 @@ public class FontsTest {
         FontInfo[] family = {regular, bold, boldItalic};
         assertSame(boldItalic, fonts.findBestFont(Typeface.BOLD_ITALIC, family));
 
-        r4.b_2 text = new r4.b_2(new View(context));
+        r4.CollapsingTextHelper text = new r4.CollapsingTextHelper(new View(context));
         new MultiHelper(0, text).v(Typeface.MONOSPACE);
         new AppHelper(0, text).v(Typeface.SERIF);
         assertSame(Typeface.MONOSPACE, text.collapsedTypeface);

@@ -24,10 +24,10 @@ import java.nio.file.Files;
 import java.util.ArrayDeque;
 import java.util.HashSet;
 
-import o2.c0_2;
-import o2.o_2;
-import o2.w_2;
-import o2.x_2;
+import o2.MultiModelLoaderFactory;
+import o2.GlideUrl;
+import o2.LoadData;
+import o2.ModelLoader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class GlideLoadingTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private static Object load(w_2 data) {
+    private static Object load(LoadData data) {
         Object[] out = new Object[1];
         data.fetcher.loadData(new DataFetcher.Callback() {
             public void onDataReady(Object d) { out[0] = d; }
@@ -51,51 +51,51 @@ public class GlideLoadingTest {
 
     @Test
     public void registryBuildsTheLoaders() throws Exception {
-        c0_2 registry = new c0_2()
-                .append(o_2.class, InputStream.class, new DispatchHolder(19))
+        MultiModelLoaderFactory registry = new MultiModelLoaderFactory()
+                .append(GlideUrl.class, InputStream.class, new DispatchHolder(19))
                 .append(String.class, InputStream.class, new MultiHelper(20))
                 .append(Uri.class, InputStream.class, new MultiHelper(0, context.getContentResolver()));
-        x_2 urls = registry.c(o_2.class, InputStream.class);
+        ModelLoader urls = registry.c(GlideUrl.class, InputStream.class);
         assertTrue(urls instanceof TimeoutUrlLoader);
-        x_2 dataUrls = registry.c(String.class, InputStream.class);
+        ModelLoader dataUrls = registry.c(String.class, InputStream.class);
         assertTrue(dataUrls.a("data:image/png;base64,AAEC"));
         assertFalse(dataUrls.a("https://example.com/a.png"));
         InputStream in = (InputStream) load(dataUrls.b("data:image/png;base64,AAEC", 0, 0, new i2.Options()));
         assertArrayEquals(new byte[]{0, 1, 2}, in.readAllBytes());
         // App assets load as streams through AppHelper's fetcher factory.
-        x_2 assets = new AppHelper(19, context.getAssets()).u(registry);
+        ModelLoader assets = new AppHelper(19, context.getAssets()).u(registry);
         Uri tsv = Uri.parse("file:///android_asset/mydata.tsv");
         assertTrue(assets.a(tsv));
         assertEquals("BOOKS", new String(((InputStream) load(assets.b(tsv, 0, 0, new i2.Options()))).readNBytes(5)));
 
         // MediaStore Uris go through the registry's Uri loader on this SDK.
-        x_2 media = new FileLoaderFactory(context, 1).u(registry);
+        ModelLoader media = new FileLoaderFactory(context, 1).u(registry);
         Uri uri = Uri.parse("content://media/external/images/media/7");
         assertTrue(media.a(uri));
         assertFalse(media.a(Uri.parse("content://other/7")));
         shadowOf(context.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[]{9}));
-        w_2 data = media.b(uri, 10, 10, new i2.Options());
-        assertEquals(new z2.b_2(uri), data.key);
+        LoadData data = media.b(uri, 10, 10, new i2.Options());
+        assertEquals(new z2.ObjectKey(uri), data.key);
         assertEquals(InputStream.class, data.fetcher.getDataClass());
         assertEquals(9, ((InputStream) load(data)).read());
         // A file's descriptor loads, and the fetcher's cleanup closes it.
         DataFetcher fd = new AppHelper(0, context.getContentResolver()).o(Uri.fromFile(File.createTempFile("fd-", ".pdf")));
-        assertTrue(load(new w_2(uri, fd)) instanceof android.os.ParcelFileDescriptor);
+        assertTrue(load(new LoadData(uri, fd)) instanceof android.os.ParcelFileDescriptor);
         fd.cleanup();
     }
 
     @Test
     public void equalUrlsShareTheFirstInstanceAndTimeoutComesFromOptions() {
-        TimeoutUrlLoader loader = (TimeoutUrlLoader) new DispatchHolder(19).u(new c0_2());
-        o_2 first = new o_2("https://example.com/a.jpg");
+        TimeoutUrlLoader loader = (TimeoutUrlLoader) new DispatchHolder(19).u(new MultiModelLoaderFactory());
+        GlideUrl first = new GlideUrl("https://example.com/a.jpg");
         assertSame(first, loader.b(first, 0, 0, new i2.Options()).key);
-        w_2 again = loader.b(new o_2("https://example.com/a.jpg"), 0, 0, new i2.Options());
+        LoadData again = loader.b(new GlideUrl("https://example.com/a.jpg"), 0, 0, new i2.Options());
         assertSame(first, again.key);
         assertEquals(2500, ((HttpUrlFetcher) again.fetcher).timeout);
-        w_2 custom = loader.b(first, 0, 0, new i2.Options().d(TimeoutUrlLoader.TIMEOUT, 700));
+        LoadData custom = loader.b(first, 0, 0, new i2.Options().d(TimeoutUrlLoader.TIMEOUT, 700));
         assertEquals(700, ((HttpUrlFetcher) custom.fetcher).timeout);
         // Without a model cache every model stays itself.
-        o_2 other = new o_2("https://example.com/a.jpg");
+        GlideUrl other = new GlideUrl("https://example.com/a.jpg");
         assertSame(other, new TimeoutUrlLoader(null).b(other, 0, 0, new i2.Options()).key);
     }
 

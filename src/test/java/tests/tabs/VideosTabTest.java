@@ -42,7 +42,7 @@ public class VideosTabTest extends TabsBase {
         assertEquals("أ. علي / الرياضيات", text(add, R.id.tv_teacherName_Video));
         assertEquals(View.VISIBLE, add.findViewById(R.id.item_image_Favorite).getVisibility());
         assertEquals(View.INVISIBLE, row("درس الطرح").findViewById(R.id.item_image_Favorite).getVisibility());
-        assertEquals("https://img.youtube.com/vi/abc123/0.jpg", x2.b_2.requests.get(add.findViewById(R.id.imageView_test)));
+        assertEquals("https://img.youtube.com/vi/abc123/0.jpg", x2.ImageViewTarget.requests.get(add.findViewById(R.id.imageView_test)));
         assertEquals(View.INVISIBLE, f.progressBar.getVisibility());
         // A refresh reloads the list without doubling its rows.
         VideosFragment.needsRefresh = true;

@@ -24,8 +24,8 @@ import java.util.concurrent.TimeUnit;
 import app.bottombar.BottomBar;
 import app.network.MultiHelper;
 import app.ui.DispatchHolder;
-import c1.f0_2;
-import c1.f1;
+import c1.Adapter;
+import c1.ViewHolder;
 
 import static android.view.accessibility.AccessibilityNodeInfo.*;
 
@@ -120,16 +120,16 @@ public class GesturesTest {
     @Test
     public void pagerScrollActionsTurnPagesWhileInputEnabled() {
         ViewPager2 pager = new ViewPager2(ctx, null);
-        pager.setAdapter(new f0_2() {
+        pager.setAdapter(new Adapter() {
             public int a() {
                 return 3;
             }
 
-            public f1 g(RecyclerView parent, int viewType) {
-                return new f1(new View(ctx));
+            public ViewHolder g(RecyclerView parent, int viewType) {
+                return new ViewHolder(new View(ctx));
             }
 
-            public void f(f1 holder, int position) {
+            public void f(ViewHolder holder, int position) {
             }
         });
         pager.setAccessibilityDelegate(new l1.PageAccessibilityProvider(pager));

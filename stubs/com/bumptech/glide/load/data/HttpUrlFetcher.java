@@ -5,15 +5,15 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 
-import o2.o_2;
+import o2.GlideUrl;
 
 public class HttpUrlFetcher implements DataFetcher {
-    public final o_2 url;
+    public final GlideUrl url;
     public final int timeout;
     private HttpURLConnection connection;
     private InputStream stream;
 
-    public HttpUrlFetcher(o_2 url, int timeout) {
+    public HttpUrlFetcher(GlideUrl url, int timeout) {
         this.url = url;
         this.timeout = timeout;
     }

@@ -3,7 +3,7 @@ package r2;
 
 import android.graphics.Bitmap;
 
-public class t_2 extends e_2 {
+public class FitCenter extends BitmapTransformation {
     @Override
     public Bitmap a(Bitmap source, int width, int height) {
         return scale(source, Math.min(width / (float) source.getWidth(), height / (float) source.getHeight()));

@@ -3,7 +3,7 @@ package t3;
 
 import android.net.Uri;
 
-public final class a_2 {
+public final class Preconditions {
     public static Object c(Object arg) {
         if (arg == null) {
             throw new NullPointerException("Argument must not be null");

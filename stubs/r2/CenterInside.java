@@ -3,7 +3,7 @@ package r2;
 
 import android.graphics.Bitmap;
 
-public class i_2 extends t_2 {
+public class CenterInside extends FitCenter {
     @Override
     public Bitmap a(Bitmap source, int width, int height) {
         return source.getWidth() <= width && source.getHeight() <= height ? source : super.a(source, width, height);

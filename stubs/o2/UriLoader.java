@@ -3,10 +3,10 @@ package o2;
 
 import android.net.Uri;
 
-public class h0_2 implements x_2 {
-    public final g0_2 factory;
+public class UriLoader implements ModelLoader {
+    public final LocalUriFetcherFactory factory;
 
-    public h0_2(g0_2 factory) {
+    public UriLoader(LocalUriFetcherFactory factory) {
         this.factory = factory;
     }
 
@@ -17,7 +17,7 @@ public class h0_2 implements x_2 {
     }
 
     @Override
-    public w_2 b(Object model, int width, int height, i2.Options options) {
-        return new w_2(new z2.b_2(model), factory.o((Uri) model));
+    public LoadData b(Object model, int width, int height, i2.Options options) {
+        return new LoadData(new z2.ObjectKey(model), factory.o((Uri) model));
     }
 }

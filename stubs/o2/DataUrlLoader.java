@@ -7,8 +7,8 @@ import com.bumptech.glide.load.data.DataFetcher.Callback;
 
 import java.io.InputStream;
 
-public class e_2 implements x_2 {
-    public e_2(int kind, AppHelper decoder) {
+public class DataUrlLoader implements ModelLoader {
+    public DataUrlLoader(int kind, AppHelper decoder) {
     }
 
     @Override
@@ -17,9 +17,9 @@ public class e_2 implements x_2 {
     }
 
     @Override
-    public w_2 b(Object model, int width, int height, i2.Options options) {
+    public LoadData b(Object model, int width, int height, i2.Options options) {
         String url = model.toString();
-        return new w_2(new z2.b_2(model), new com.bumptech.glide.load.data.DataFetcher() {
+        return new LoadData(new z2.ObjectKey(model), new com.bumptech.glide.load.data.DataFetcher() {
             InputStream data;
 
             @Override

@@ -3,10 +3,10 @@ package c1;
 
 import android.view.View;
 
-public class f1 {
+public class ViewHolder {
     public final View a;
 
-    public f1(View itemView) {
+    public ViewHolder(View itemView) {
         this.a = itemView;
     }
 }

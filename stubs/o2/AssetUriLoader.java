@@ -4,11 +4,11 @@ package o2;
 import android.content.res.AssetManager;
 import android.net.Uri;
 
-public class b_2 implements x_2 {
+public class AssetUriLoader implements ModelLoader {
     public final AssetManager assets;
-    public final a_2 factory;
+    public final AssetFetcherFactory factory;
 
-    public b_2(AssetManager assets, a_2 factory) {
+    public AssetUriLoader(AssetManager assets, AssetFetcherFactory factory) {
         this.assets = assets;
         this.factory = factory;
     }
@@ -21,9 +21,9 @@ public class b_2 implements x_2 {
     }
 
     @Override
-    public w_2 b(Object model, int width, int height, i2.Options options) {
+    public LoadData b(Object model, int width, int height, i2.Options options) {
         // The asset path is what follows "file:///android_asset/".
         String path = model.toString().substring("file:///android_asset/".length());
-        return new w_2(new z2.b_2(model), factory.x(assets, path));
+        return new LoadData(new z2.ObjectKey(model), factory.x(assets, path));
     }
 }

@@ -5,15 +5,15 @@ import android.database.DataSetObservable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class f0_2 {
+public abstract class Adapter {
     // Observers of data changes (the RecyclerView showing this adapter, the tab mediator).
     public final DataSetObservable a = new DataSetObservable();
 
     public abstract int a();
 
-    public abstract f1 g(RecyclerView parent, int viewType);
+    public abstract ViewHolder g(RecyclerView parent, int viewType);
 
-    public abstract void f(f1 holder, int position);
+    public abstract void f(ViewHolder holder, int position);
 
     public final void notifyDataSetChanged() {
         a.notifyChanged();

@@ -1,17 +1,17 @@
 // Stand-in for Glide's BaseRequestOptions: flags c, the transformation, the options passed to loaders.
 package w2;
 
-import r2.e_2;
-import r2.n_2;
+import r2.BitmapTransformation;
+import r2.DownsampleStrategy;
 
-public class a_2 implements Cloneable {
+public class BaseRequestOptions implements Cloneable {
     public static final int TRANSFORMATION = 2048;
     public int c;
     public boolean p = true;
     // Set when the transformation only scales (fit or inside).
     public boolean A;
-    public n_2 downsample;
-    public e_2 transformation;
+    public DownsampleStrategy downsample;
+    public BitmapTransformation transformation;
     public i2.Options options = new i2.Options();
 
     public static boolean f(int flags, int flag) {
@@ -19,7 +19,7 @@ public class a_2 implements Cloneable {
     }
 
     // Optional transform: how to downsample and which transformation to apply.
-    public a_2 g(n_2 strategy, e_2 transformation) {
+    public BaseRequestOptions g(DownsampleStrategy strategy, BitmapTransformation transformation) {
         downsample = strategy;
         this.transformation = transformation;
         c |= TRANSFORMATION;
@@ -27,14 +27,14 @@ public class a_2 implements Cloneable {
     }
 
     // Center crop.
-    public a_2 i() {
-        return g(n_2.c, new r2.h_2());
+    public BaseRequestOptions i() {
+        return g(DownsampleStrategy.c, new r2.CenterCrop());
     }
 
     @Override
-    public a_2 clone() {
+    public BaseRequestOptions clone() {
         try {
-            a_2 copy = (a_2) super.clone();
+            BaseRequestOptions copy = (BaseRequestOptions) super.clone();
             copy.options = new i2.Options();
             copy.options.values.putAll(options.values);
             return copy;

@@ -3,6 +3,6 @@ package o2;
 
 import android.net.Uri;
 
-public interface g0_2 {
+public interface LocalUriFetcherFactory {
     com.bumptech.glide.load.data.DataFetcher o(Uri uri);
 }

@@ -3,26 +3,26 @@ package o2;
 
 import java.util.ArrayList;
 
-public class c0_2 implements models.LoaderRegistry {
+public class MultiModelLoaderFactory implements models.LoaderRegistry {
     private final ArrayList<Object[]> entries = new ArrayList<>();
 
-    public c0_2 append(Class modelClass, Class dataClass, y_2 factory) {
+    public MultiModelLoaderFactory append(Class modelClass, Class dataClass, ModelLoaderFactory factory) {
         entries.add(new Object[]{modelClass, dataClass, factory});
         return this;
     }
 
     // The first factory registered for a model class that accepts modelClass and the data class.
-    public x_2 c(Class modelClass, Class dataClass) {
+    public ModelLoader c(Class modelClass, Class dataClass) {
         for (Object[] e : entries) {
             if (((Class) e[0]).isAssignableFrom(modelClass) && e[1] == dataClass) {
-                return ((y_2) e[2]).u(this);
+                return ((ModelLoaderFactory) e[2]).u(this);
             }
         }
         return null;
     }
 
     @Override
-    public x_2 build(Class modelClass, Class dataClass) {
+    public ModelLoader build(Class modelClass, Class dataClass) {
         return c(modelClass, dataClass);
     }
 }

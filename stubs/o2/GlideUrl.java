@@ -4,10 +4,10 @@ package o2;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-public class o_2 {
+public class GlideUrl {
     public final String url;
 
-    public o_2(String url) {
+    public GlideUrl(String url) {
         this.url = url;
     }
 
@@ -17,7 +17,7 @@ public class o_2 {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof o_2 && url.equals(((o_2) o).url);
+        return o instanceof GlideUrl && url.equals(((GlideUrl) o).url);
     }
 
     @Override

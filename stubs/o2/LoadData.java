@@ -3,11 +3,11 @@ package o2;
 
 import com.bumptech.glide.load.data.DataFetcher;
 
-public class w_2 {
+public class LoadData {
     public final Object key;
     public final DataFetcher fetcher;
 
-    public w_2(Object key, DataFetcher fetcher) {
+    public LoadData(Object key, DataFetcher fetcher) {
         this.key = key;
         this.fetcher = fetcher;
     }

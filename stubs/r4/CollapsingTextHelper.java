@@ -4,12 +4,12 @@ package r4;
 import android.graphics.Typeface;
 import android.view.View;
 
-public class b_2 {
+public class CollapsingTextHelper {
     public final View view;
     public Typeface collapsedTypeface;
     public Typeface expandedTypeface;
 
-    public b_2(View view) {
+    public CollapsingTextHelper(View view) {
         this.view = view;
     }
 

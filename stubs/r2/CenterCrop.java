@@ -3,7 +3,7 @@ package r2;
 
 import android.graphics.Bitmap;
 
-public class h_2 extends e_2 {
+public class CenterCrop extends BitmapTransformation {
     @Override
     public Bitmap a(Bitmap source, int width, int height) {
         Bitmap scaled = scale(source, Math.max(width / (float) source.getWidth(), height / (float) source.getHeight()));

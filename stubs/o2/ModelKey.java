@@ -4,19 +4,19 @@ package o2;
 import java.util.ArrayDeque;
 import java.util.Objects;
 
-public class v_2 {
+public class ModelKey {
     public static final ArrayDeque d = new ArrayDeque();
     public Object model;
     public int width;
     public int height;
 
-    public static v_2 a(Object model) {
-        v_2 key;
+    public static ModelKey a(Object model) {
+        ModelKey key;
         synchronized (d) {
-            key = (v_2) d.poll();
+            key = (ModelKey) d.poll();
         }
         if (key == null) {
-            key = new v_2();
+            key = new ModelKey();
         }
         key.model = model;
         key.width = 0;
@@ -26,10 +26,10 @@ public class v_2 {
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof v_2)) {
+        if (!(o instanceof ModelKey)) {
             return false;
         }
-        v_2 k = (v_2) o;
+        ModelKey k = (ModelKey) o;
         return width == k.width && height == k.height && Objects.equals(model, k.model);
     }
 

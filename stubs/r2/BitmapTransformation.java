@@ -3,7 +3,7 @@ package r2;
 
 import android.graphics.Bitmap;
 
-public abstract class e_2 {
+public abstract class BitmapTransformation {
     public abstract Bitmap a(Bitmap source, int width, int height);
 
     static Bitmap scale(Bitmap source, float factor) {

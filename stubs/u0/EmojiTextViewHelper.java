@@ -3,10 +3,10 @@ package u0;
 
 import android.widget.TextView;
 
-public final class i_2 {
+public final class EmojiTextViewHelper {
     public final TextView a;
 
-    public i_2(TextView textView) {
+    public EmojiTextViewHelper(TextView textView) {
         this.a = textView;
     }
 }

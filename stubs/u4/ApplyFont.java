@@ -3,6 +3,6 @@ package u4;
 
 import android.graphics.Typeface;
 
-public interface a_2 {
+public interface ApplyFont {
     void v(Typeface font);
 }

@@ -7,13 +7,13 @@ import android.widget.ImageView;
 
 import java.util.WeakHashMap;
 
-public class b_2 {
+public class ImageViewTarget {
     // The model last requested for each view; a late result for an older request is dropped.
     public static final WeakHashMap<ImageView, Object> requests = new WeakHashMap<>();
     public final ImageView view;
     public final int kind;
 
-    public b_2(ImageView view, int kind) {
+    public ImageViewTarget(ImageView view, int kind) {
         this.view = view;
         this.kind = kind;
     }

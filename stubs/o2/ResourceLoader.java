@@ -5,11 +5,11 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.util.Log;
 
-public class l_2 implements x_2 {
+public class ResourceLoader implements ModelLoader {
     public final Resources resources;
-    public final x_2 uriLoader;
+    public final ModelLoader uriLoader;
 
-    public l_2(Resources resources, x_2 uriLoader) {
+    public ResourceLoader(Resources resources, ModelLoader uriLoader) {
         this.resources = resources;
         this.uriLoader = uriLoader;
     }
@@ -20,7 +20,7 @@ public class l_2 implements x_2 {
     }
 
     @Override
-    public w_2 b(Object model, int width, int height, i2.Options options) {
+    public LoadData b(Object model, int width, int height, i2.Options options) {
         int id = (Integer) model;
         Uri uri;
         try {

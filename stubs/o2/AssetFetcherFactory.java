@@ -3,6 +3,6 @@ package o2;
 
 import android.content.res.AssetManager;
 
-public interface a_2 {
+public interface AssetFetcherFactory {
     com.bumptech.glide.load.data.AssetPathFetcher x(AssetManager assets, String path);
 }
