@@ -31,7 +31,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.OnMenuItemClickListener;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MapHolder;
 
 import com.BribeRio.curriculaofiraq.Models.MyData;
 import com.BribeRio.curriculaofiraq.R;
@@ -473,7 +473,7 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
         this.target = new m2.ModelCacheStore(this);
     }
 
-    public AppHelper(w_2 source) {
+    public AppHelper(MapHolder source) {
         this.type = 16;
         this.target = Collections.unmodifiableMap(new HashMap<>(source.a));
     }
@@ -663,7 +663,7 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
 
     @Override
     public final Object t() {
-        b0.c_2 holder = (b0.c_2) target;
+        b0.DecodeJobParts holder = (b0.DecodeJobParts) target;
         return new k2.DecodeJob((b.DiskCacheProvider) holder.c, (i0.Pool) holder.d);
     }
 

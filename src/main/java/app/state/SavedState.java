@@ -3,7 +3,7 @@ package app.state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.u3_2;
+import androidx.appcompat.widget.SavedStateCreator;
 
 public abstract class SavedState implements Parcelable
 {
@@ -15,7 +15,7 @@ public abstract class SavedState implements Parcelable
 
 	static {
 		EMPTY_STATE = new EmptyState();
-		CREATOR = new u3_2(3);
+		CREATOR = new SavedStateCreator(3);
 	}
 
 	public SavedState()

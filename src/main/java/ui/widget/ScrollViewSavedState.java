@@ -10,7 +10,7 @@ import android.view.View;
  */
 public final class ScrollViewSavedState extends View.BaseSavedState
 {
-    public static final Parcelable.Creator<ScrollViewSavedState> CREATOR = new android.support.v4.media.a_2(14);
+    public static final Parcelable.Creator<ScrollViewSavedState> CREATOR = new android.support.v4.media.ScrollStateCreator(14);
     public int scrollPosition;
 
     public ScrollViewSavedState(final Parcel parcel) {

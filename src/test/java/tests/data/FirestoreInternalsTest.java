@@ -2,7 +2,7 @@ package tests.data;
 
 import static org.junit.Assert.*;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MapHolder;
 
 import app.curriculum.AppHelper;
 import app.curriculum.LatchMarker;
@@ -90,7 +90,7 @@ public class FirestoreInternalsTest {
         assertTrue(view.contains("b"));
         assertThrows(UnsupportedOperationException.class, () -> view.clear());
 
-        w_2 source = new w_2();
+        MapHolder source = new MapHolder();
         source.a.put("k", "v");
         Map<Object, Object> copy = (Map<Object, Object>) new AppHelper(source).target;
         source.a.put("later", "x");

@@ -7,8 +7,8 @@ import android.os.Parcelable;
 import app.state.SavedState;
 
 @SuppressWarnings("rawtypes")
-public final class u3_2 implements Parcelable.ClassLoaderCreator {
-    public u3_2(int kind) {
+public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
+    public SavedStateCreator(int kind) {
     }
 
     // Kind 3 is the only one built: the parcel holds the empty state, whose superState is null.

@@ -4,6 +4,6 @@ package androidx.lifecycle;
 import java.util.HashMap;
 import java.util.Map;
 
-public class w_2 {
+public class MapHolder {
     public final Map a = new HashMap<>();
 }

@@ -7,8 +7,8 @@ import android.os.Parcelable;
 import ui.widget.ScrollViewSavedState;
 
 @SuppressWarnings("rawtypes")
-public final class a_2 implements Parcelable.Creator {
-    public a_2(int kind) {
+public final class ScrollStateCreator implements Parcelable.Creator {
+    public ScrollStateCreator(int kind) {
     }
 
     // Kind 14 is the only one built.
