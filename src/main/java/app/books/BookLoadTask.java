@@ -42,7 +42,7 @@ public final class BookLoadTask implements Runnable
                         final String telegramUrl = cursor.getString(cursor.getColumnIndexOrThrow("_url_telegram"));
                         final String size = cursor.getString(cursor.getColumnIndexOrThrow("_size"));
                         final String favorite = cursor.getString(cursor.getColumnIndexOrThrow("_fav"));
-                        // The stored URL goes through d_2.l; the Telegram URL is kept as read.
+                        // The stored URL goes through AppUtils.storedText; the Telegram URL is kept as read.
                         final String link = com.bumptech.glide.AppUtils.storedText(url);
                         list.add(new MyData(id, bookClass, subject, link, telegramUrl, size, favorite));
                     } while (cursor.moveToNext());
