@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment's Fragment: a page whose view comes from v(), started by C(), resumed by A().
+// Stand-in for androidx.fragment's Fragment: a page whose view comes from onCreateView(), started by onStart(), resumed by onResume().
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -9,24 +9,21 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class Fragment {
-    // mCalled: the lifecycle calls set it.
-    public boolean E;
-    // The hosting activity; the pager (the fragment manager here) sets it before v().
+    // The lifecycle calls set it.
+    public boolean mCalled;
+    // The hosting activity; the pager (the fragment manager here) sets it before onCreateView().
     public Context host;
 
-    // onCreateView
-    public View v(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
-    // onStart
-    public void C() {
-        E = true;
+    public void onStart() {
+        mCalled = true;
     }
 
-    // onResume
-    public void A() {
-        E = true;
+    public void onResume() {
+        mCalled = true;
     }
 
     public final Resources getResources() {

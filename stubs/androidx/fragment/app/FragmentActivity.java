@@ -20,7 +20,7 @@ public class FragmentActivity extends android.app.Activity {
         for (ViewPager2 pager : pagers) {
             SparseArray<Fragment> pages = ((FragmentStateAdapter) pager.adapter).fragments;
             for (int i = 0; i < pages.size(); i++) {
-                pages.valueAt(i).C();
+                pages.valueAt(i).onStart();
             }
         }
     }

@@ -26,8 +26,8 @@ public abstract class FragmentStateAdapter extends Adapter {
                 fragment = createFragment(position);
                 fragment.host = activity;
                 put(position, fragment);
-                frame.addView(fragment.v(LayoutInflater.from(activity), frame));
-                fragment.C();
+                frame.addView(fragment.onCreateView(LayoutInflater.from(activity), frame));
+                fragment.onStart();
             }
             return fragment;
         }

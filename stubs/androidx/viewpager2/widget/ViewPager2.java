@@ -93,7 +93,7 @@ public class ViewPager2 extends FrameLayout {
         if (adapter instanceof FragmentStateAdapter) {
             Fragment fragment = ((FragmentStateAdapter) adapter).fragments.get(current);
             if (fragment != null) {
-                fragment.A();
+                fragment.onResume();
             }
         }
     }

@@ -57,9 +57,9 @@ public class BooksFragment extends Fragment
     }
 
     @Override
-    public final void A() {
+    public final void onResume() {
         FavoritesFragment.currentCategory = "الكتب";
-        this.E = true;
+        this.mCalled = true;
         if (DownloadActivity.downloadInProgress) {
             final BookListAdapter adapter = this.adapter;
             if (adapter != null) {
@@ -91,7 +91,7 @@ public class BooksFragment extends Fragment
     }
 
     @Override
-    public final View v(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
         // A fragment remade through the no-argument constructor takes its host as context.
         if (this.context == null) this.context = this.host;
         this.rootView = layoutInflater.inflate(R.layout.frag_books, viewGroup, false);

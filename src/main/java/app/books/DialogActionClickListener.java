@@ -58,7 +58,7 @@ public final class DialogActionClickListener implements View.OnClickListener
                 if (BookFileManager.deleteBook(favoritesFragment.selectedItem.getStudyClass())) {
                     favoritesFragment.showSnackbar("تم حذف: ( " + favoritesFragment.selectedItem.getBookName() + " )");
                     favoritesFragment.loadFavorites(favoritesFragment.currentType);
-                    // Marks the books list stale so BooksFragment refreshes it when A runs.
+                    // Marks the books list stale so BooksFragment refreshes it when onResume runs.
                     BooksFragment.booksChanged = true;
                 }
                 else {

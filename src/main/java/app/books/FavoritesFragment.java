@@ -77,8 +77,8 @@ public final class FavoritesFragment extends Fragment {
     }
 
     @Override
-    public final void A() {
-        E = true;
+    public final void onResume() {
+        mCalled = true;
 
         // If the menu was left open, its show animation and clickable state are applied again.
         if (!expanded)
@@ -106,7 +106,7 @@ public final class FavoritesFragment extends Fragment {
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.frag_favorites, container, false);
 
         this.rootView = view;

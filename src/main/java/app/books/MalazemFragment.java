@@ -46,7 +46,7 @@ public class MalazemFragment extends Fragment {
     public AutoCompleteTextView subjectFilter, teacherFilter;
 
     /**
-     * Leaves context null until v() takes the host as context.
+     * Leaves context null until onCreateView() takes the host as context.
      */
     public MalazemFragment() {
     }
@@ -77,11 +77,11 @@ public class MalazemFragment extends Fragment {
     }
 
     @Override
-    public final void A() {
+    public final void onResume() {
         // Makes malazem the category that FavoritesFragment.restoreCategory reloads.
         FavoritesFragment.currentCategory = "الملازم";
 
-        E = true;
+        mCalled = true;
 
         if (DownloadActivity.downloadInProgress) {
             if (adapter != null) {
@@ -101,8 +101,8 @@ public class MalazemFragment extends Fragment {
     }
 
     @Override
-    public final void C() {
-        E = true;
+    public final void onStart() {
+        mCalled = true;
 
         // Refreshes without clearing the flag; only the method above clears it.
         if (DownloadActivity.downloadInProgress) {
@@ -165,7 +165,7 @@ public class MalazemFragment extends Fragment {
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // A fragment remade through the no-argument constructor takes its host as context.
         if (context == null) context = host;
         rootView = inflater.inflate(R.layout.frag_malazem, container, false);

@@ -62,9 +62,9 @@ public class VideosFragment extends Fragment {
      * Reloads only when needsRefresh is set and the list is attached, then clears it so later calls skip the database.
      */
     @Override
-    public final void A() {
+    public final void onResume() {
         FavoritesFragment.currentCategory = "الفيديوهات";
-        E = true;
+        mCalled = true;
         if (needsRefresh && adapter != null) {
             loadVideos();
             VideoAdapter adapter = this.adapter;
@@ -79,7 +79,7 @@ public class VideosFragment extends Fragment {
     }
 
     /**
-     * Needs database, which is set in v(). Reads all videos for the current class, then the
+     * Needs database, which is set in onCreateView(). Reads all videos for the current class, then the
      * distinct teachers and subjects. Each name list starts with a fixed entry that the pickers
      * treat as "show everything".
      */
@@ -226,7 +226,7 @@ public class VideosFragment extends Fragment {
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // A fragment remade through the no-argument constructor takes its host as context.
         if (context == null) context = host;
         rootView = inflater.inflate(R.layout.frag_videos, container, false);

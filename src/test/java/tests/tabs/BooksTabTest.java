@@ -81,7 +81,7 @@ public class BooksTabTest extends TabsBase {
 
         File pdf = download(CLASS1, "القراءة");
         DownloadActivity.downloadInProgress = true;
-        f.A();
+        f.onResume();
         rows.getChildAt(0).findViewById(R.id.item_imageMore_Book).performClick();
         assertFalse(popup().getMenu().findItem(R.id.menu_open_Telegram).isVisible());
         assertEquals("فتح من تطبيق اخر", popup().getMenu().findItem(R.id.menu_openBook).getTitle().toString());
@@ -118,7 +118,7 @@ public class BooksTabTest extends TabsBase {
 
         File pdf = download(CLASS1, "القراءة");
         DownloadActivity.downloadInProgress = true;
-        f.A();
+        f.onResume();
         rows.getChildAt(0).findViewById(R.id.item_imageMore_Book).performClick();
         pdf.delete();
         pick(R.id.menu_deleteBook);

@@ -46,7 +46,7 @@ public class VideosTabTest extends TabsBase {
         assertEquals(View.INVISIBLE, f.progressBar.getVisibility());
         // A refresh reloads the list without doubling its rows.
         VideosFragment.needsRefresh = true;
-        f.A();
+        f.onResume();
         assertEquals(3, rows.getChildCount());
         // A later visit with the flag still set (a favourite removed in the favourites tab).
         VideosFragment.needsRefresh = true;

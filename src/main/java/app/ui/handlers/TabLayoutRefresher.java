@@ -21,7 +21,7 @@ public final class TabLayoutRefresher implements TabLayout.OnTabSelectedListener
         ViewPager2 pager = activity.findViewById(R.id.viewPager2);
         Fragment page = ((FragmentStateAdapter) pager.getAdapter()).fragments.get(tab.position);
         if (page != null) {
-            page.A();
+            page.onResume();
         }
     }
 }
