@@ -7,15 +7,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class Adapter {
     // Observers of data changes (the RecyclerView showing this adapter, the tab mediator).
-    public final DataSetObservable a = new DataSetObservable();
+    public final DataSetObservable observable = new DataSetObservable();
 
-    public abstract int a();
+    public abstract int getItemCount();
 
-    public abstract ViewHolder g(RecyclerView parent, int viewType);
+    public abstract ViewHolder onCreateViewHolder(RecyclerView parent, int viewType);
 
-    public abstract void f(ViewHolder holder, int position);
+    public abstract void onBindViewHolder(ViewHolder holder, int position);
 
     public final void notifyDataSetChanged() {
-        a.notifyChanged();
+        observable.notifyChanged();
     }
 }

@@ -4,9 +4,9 @@ package c1;
 import android.view.View;
 
 public class ViewHolder {
-    public final View a;
+    public final View itemView;
 
     public ViewHolder(View itemView) {
-        this.a = itemView;
+        this.itemView = itemView;
     }
 }

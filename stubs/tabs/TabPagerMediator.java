@@ -27,7 +27,7 @@ public class TabPagerMediator {
     /** Rebuilds the tabs from the adapter and selects the pager's page. */
     public void populateTabs() {
         tabLayout.removeAllTabs();
-        int count = adapter.a();
+        int count = adapter.getItemCount();
         for (int i = 0; i < count; i++) {
             TabLayout.Tab tab = tabLayout.newTab();
             strategy.onConfigureTab(tab, i);

@@ -33,11 +33,11 @@ public class RecyclerView extends LinearLayout {
 
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a.unregisterObserver(observer);
+            this.adapter.observable.unregisterObserver(observer);
         }
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.a.registerObserver(observer);
+            adapter.observable.registerObserver(observer);
         }
         bindAll();
     }
@@ -54,10 +54,10 @@ public class RecyclerView extends LinearLayout {
         if (adapter == null) {
             return;
         }
-        for (int i = 0; i < adapter.a(); i++) {
-            ViewHolder holder = adapter.g(this, 0);
-            adapter.f(holder, i);
-            addView(holder.a);
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
+            adapter.onBindViewHolder(holder, i);
+            addView(holder.itemView);
         }
     }
 }

@@ -41,14 +41,14 @@ public abstract class FragmentStateAdapter extends Adapter {
 
     // A page holder is an empty frame; its fragment fills it when the page first comes up.
     @Override
-    public ViewHolder g(RecyclerView parent, int viewType) {
+    public ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         FrameLayout frame = new FrameLayout(parent.getContext());
         frame.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         return new ViewHolder(frame);
     }
 
     @Override
-    public void f(ViewHolder holder, int position) {
-        frames.put(position, (FrameLayout) holder.a);
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        frames.put(position, (FrameLayout) holder.itemView);
     }
 }

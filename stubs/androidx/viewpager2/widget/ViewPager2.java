@@ -66,7 +66,7 @@ public class ViewPager2 extends FrameLayout {
 
     /** setCurrentItem: out-of-range items are clamped. */
     public void b(int item, boolean smoothScroll) {
-        item = Math.max(0, Math.min(item, adapter.a() - 1));
+        item = Math.max(0, Math.min(item, adapter.getItemCount() - 1));
         if (item == current) {
             return;
         }

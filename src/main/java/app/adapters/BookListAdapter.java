@@ -38,21 +38,21 @@ public class BookListAdapter extends Adapter {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public ViewHolder g(RecyclerView parent, int viewType) {
+    public ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_book, parent, false));
     }
 
     @Override
-    public void f(ViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         MyData book = items.get(position);
         book.setPosition(position);
         book.setBookExists(new File(BookFileManager.dirFor(context, book.getStudyClass()), book.getBookName() + ".pdf").exists());
-        View row = holder.a;
+        View row = holder.itemView;
         ((TextView) row.findViewById(R.id.tv_BookName)).setText(book.getBookName());
         ((TextView) row.findViewById(R.id.tv_BookSize)).setText(favorites ? book.getStudyClass() : malazem ? book.getTeacherName() : book.getBookSize());
         row.findViewById(R.id.item_image_Favorite).setVisibility(book.getFav().equals("1") ? View.VISIBLE : View.INVISIBLE);

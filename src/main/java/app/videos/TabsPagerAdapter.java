@@ -23,7 +23,7 @@ public final class TabsPagerAdapter extends FragmentStateAdapter
 	}
 
 	@Override
-	public final int a() {
+	public final int getItemCount() {
 		// Fixed at four pages, the length of TITLES; change both together.
 		return 4;
 	}

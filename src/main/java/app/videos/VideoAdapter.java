@@ -45,12 +45,12 @@ public final class VideoAdapter extends Adapter
 	}
 
 	@Override
-	public final int a() {
+	public final int getItemCount() {
 		return this.videos.size();
 	}
 
 	@Override
-	public final void f(ViewHolder holder, int position)
+	public final void onBindViewHolder(ViewHolder holder, int position)
 	{
 		VideoViewHolder vhVideoViewHolder = (VideoViewHolder) holder;
 		VideoItem video = (VideoItem) this.videos.get(position);
@@ -121,7 +121,7 @@ public final class VideoAdapter extends Adapter
 			vhVideoViewHolder.favoriteIcon.setVisibility(View.INVISIBLE);
 		}
 
-		View itemView = vhVideoViewHolder.a;
+		View itemView = vhVideoViewHolder.itemView;
 		// The fade-in runs on every bind, including recycled rows.
 		itemView.startAnimation(AnimationUtils.loadAnimation(itemView.getContext(), R.anim.anim_fade_in));
 
@@ -135,7 +135,7 @@ public final class VideoAdapter extends Adapter
 	}
 
 	@Override
-	public final ViewHolder g(RecyclerView parent, int viewType)
+	public final ViewHolder onCreateViewHolder(RecyclerView parent, int viewType)
 	{
 		View itemView = LayoutInflater.from(parent.getContext())
 				.inflate(R.layout.item_videos, parent, false);

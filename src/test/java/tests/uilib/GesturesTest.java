@@ -121,15 +121,15 @@ public class GesturesTest {
     public void pagerScrollActionsTurnPagesWhileInputEnabled() {
         ViewPager2 pager = new ViewPager2(ctx, null);
         pager.setAdapter(new Adapter() {
-            public int a() {
+            public int getItemCount() {
                 return 3;
             }
 
-            public ViewHolder g(RecyclerView parent, int viewType) {
+            public ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
                 return new ViewHolder(new View(ctx));
             }
 
-            public void f(ViewHolder holder, int position) {
+            public void onBindViewHolder(ViewHolder holder, int position) {
             }
         });
         pager.setAccessibilityDelegate(new l1.PageAccessibilityProvider(pager));

@@ -87,7 +87,7 @@ public class CategoryActivity extends BaseActivity {
             selectedListeners.add(tabSelectedListener);
         }
         PagerDataObserver dataObserver = new PagerDataObserver(2, mediator);
-        mediator.adapter.a.registerObserver(dataObserver);
+        mediator.adapter.observable.registerObserver(dataObserver);
         mediator.populateTabs();
 
         // تحديث موضع التبويب الحالي
