@@ -23,8 +23,8 @@ public class NavDrawerToggle implements DrawerLayout.DrawerListener {
 
     /** Puts the icon on the action bar, drawn for the drawer's current state. */
     public void syncState() {
-        View drawer = drawerLayout.e(Gravity.START);
-        arrowDrawable.setProgress(drawer != null && DrawerLayout.n(drawer) ? 1 : 0);
+        View drawer = drawerLayout.findDrawerWithGravity(Gravity.START);
+        arrowDrawable.setProgress(drawer != null && DrawerLayout.isDrawerOpen(drawer) ? 1 : 0);
         ActionBar bar = activity.getActionBar();
         if (bar != null) {
             bar.setHomeAsUpIndicator(arrowDrawable);
@@ -32,12 +32,12 @@ public class NavDrawerToggle implements DrawerLayout.DrawerListener {
     }
 
     public void toggle() {
-        View drawer = drawerLayout.e(Gravity.START);
+        View drawer = drawerLayout.findDrawerWithGravity(Gravity.START);
         if (drawer == null) {
             return;
         }
-        if (DrawerLayout.n(drawer)) {
-            drawerLayout.b(drawer);
+        if (DrawerLayout.isDrawerOpen(drawer)) {
+            drawerLayout.closeDrawer(drawer);
         } else {
             drawerLayout.openDrawer(drawer);
         }

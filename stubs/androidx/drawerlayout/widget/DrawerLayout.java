@@ -11,7 +11,7 @@ import java.util.List;
 
 public class DrawerLayout extends FrameLayout {
     /** Drawer listeners, created by whoever adds the first one. */
-    public List<DrawerListener> v;
+    public List<DrawerListener> mListeners;
     public int lockMode;
 
     public interface DrawerListener {
@@ -38,7 +38,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** The drawer on the given side (e.g. Gravity.START), or null. */
-    public View e(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int dir = getLayoutDirection();
         int side = Gravity.getAbsoluteGravity(gravity, dir) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
@@ -52,18 +52,18 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Whether the drawer is open. */
-    public static boolean n(View drawer) {
+    public static boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
     /** Whether the view takes part in accessibility (not "no" and not "no, hide descendants"). */
-    public static boolean l(View view) {
+    public static boolean includeChildForAccessibility(View view) {
         int mode = view.getImportantForAccessibility();
         return mode != IMPORTANT_FOR_ACCESSIBILITY_NO && mode != IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS;
     }
 
     /** Lock mode of the drawer: 0 unlocked, 1 locked closed, 2 locked open. */
-    public int i(View drawer) {
+    public int getDrawerLockMode(View drawer) {
         return lockMode;
     }
 
@@ -72,12 +72,12 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Closes the drawer. */
-    public void b(View drawer) {
+    public void closeDrawer(View drawer) {
         setOpen(drawer, false);
     }
 
     /** Closes all drawers. */
-    public void c() {
+    public void closeDrawers() {
         for (int i = 0; i < getChildCount(); i++) {
             if (isDrawer(getChildAt(i))) {
                 setOpen(getChildAt(i), false);
@@ -86,12 +86,12 @@ public class DrawerLayout extends FrameLayout {
     }
 
     private void setOpen(View drawer, boolean open) {
-        if (n(drawer) == open) {
+        if (isDrawerOpen(drawer) == open) {
             return;
         }
         drawer.setVisibility(open ? VISIBLE : INVISIBLE);
-        if (v != null) {
-            for (DrawerListener l : v) {
+        if (mListeners != null) {
+            for (DrawerListener l : mListeners) {
                 if (open) {
                     l.onDrawerOpened(drawer);
                 } else {

@@ -94,7 +94,7 @@ public final class DialogActionClickListener implements View.OnClickListener
                 final TextView textView = (TextView)this.target;
                 textView.setVisibility(View.INVISIBLE);
                 mainActivity2.openPlayStore();
-                mainActivity2.drawerLayout.c();
+                mainActivity2.drawerLayout.closeDrawers();
                 return;
             }
         }

@@ -85,10 +85,8 @@ public class VideosFragment extends Fragment {
      */
     public final void loadVideos() {
         database.openDatabase();
-        final AppHelper videoHelper = this.database;
         Context context = this.context;
         String className = com.bumptech.glide.AppUtils.getString(context, "class");
-        videoHelper.getClass();
         ArrayList<VideoItem> videoList = new ArrayList<>();
         Cursor localCursor = AppHelper.database.rawQuery("SELECT * FROM All_Videos WHERE _studyClass=?", new String[]{className});
         // An empty or null result leaves the list empty.
@@ -107,9 +105,7 @@ public class VideosFragment extends Fragment {
         if (localCursor != null) localCursor.close();
         allVideos = videoList;
 
-        AppHelper teacherHelper = database;
         String className1 = com.bumptech.glide.AppUtils.getString(context, "class");
-        teacherHelper.getClass();
         ArrayList data = new ArrayList<>();
         data.add(" الكل ");
         // The result of this query is not used, so its cursor is closed at once.
@@ -126,9 +122,7 @@ public class VideosFragment extends Fragment {
         if (localCursor != null) localCursor.close();
         teacherNames = data;
 
-        AppHelper subjectHelper = database;
         String className2 = com.bumptech.glide.AppUtils.getString(context, "class");
-        subjectHelper.getClass();
         data = new ArrayList<>();
         data.add(" الكل ");
         localCursor = AppHelper.database.query(true, "All_Videos", new String[]{"_subject"}, "_studyClass=?", new String[]{className2}, "_subject", null, "_subject", null);

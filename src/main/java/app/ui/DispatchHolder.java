@@ -265,18 +265,14 @@ public class DispatchHolder implements h1_2, InsetsListener, StyleExtractor, Con
                     ((VideosFragment) this.target).database.openDatabase();
                     // Same toggle as the books branch, against the All_Videos table.
                     if (!((VideosFragment) this.target).selectedVideo.favorite.equals("1")) {
-                        AppHelper database = ((VideosFragment) this.target).database;
                         int videoId = ((VideosFragment) this.target).selectedVideo.id;
-                        database.getClass();
                         if (AppHelper.updateFavorite(videoId, "1", "All_Videos")) {
                             ((VideosFragment) this.target).selectedVideo.favorite = "1";
                         } else {
                             ((VideosFragment) this.target).showMessage("لم تتم الاضافة");
                         }
                     } else {
-                        AppHelper database = ((VideosFragment) this.target).database;
                         int videoId = ((VideosFragment) this.target).selectedVideo.id;
-                        database.getClass();
                         if (AppHelper.updateFavorite(videoId, "", "All_Videos")) {
                             ((VideosFragment) this.target).selectedVideo.favorite = "";
                         } else {
@@ -294,13 +290,12 @@ public class DispatchHolder implements h1_2, InsetsListener, StyleExtractor, Con
     public final boolean navigate(View view) {
         switch (this.kind) {
             case 7:
-                ((DrawerLayout) this.target).getClass();
                 // Returns false and leaves the drawer alone when either check fails, so the action
                 // can be handled elsewhere.
-                if (!DrawerLayout.n(view) || ((DrawerLayout) this.target).i(view) == 2) {
+                if (!DrawerLayout.isDrawerOpen(view) || ((DrawerLayout) this.target).getDrawerLockMode(view) == 2) {
                     return false;
                 }
-                ((DrawerLayout) this.target).b(view);
+                ((DrawerLayout) this.target).closeDrawer(view);
                 return true;
             default:
                 ViewPager2 viewPager2 = (ViewPager2) view;
@@ -502,7 +497,6 @@ public class DispatchHolder implements h1_2, InsetsListener, StyleExtractor, Con
                 ((InsetsFrameLayout) this.target).insetsRect.set(insets.getLeftInset(), insets.getTopInset(), insets.getRightInset(), insets.getBottomInset());
                 // The target must also be a NavigationView, because this cast is unchecked.
                 MenuPresenter presenter = ((NavigationView) ((InsetsFrameLayout) this.target)).i;
-                presenter.getClass();
                 int top = insets.getTopInset();
                 if (presenter.topInset != top) {
                     presenter.topInset = top;

@@ -59,8 +59,8 @@ public final class ScrollAccessibilityDelegate extends AccessibilityDelegateBase
         super.originalDelegate.onInitializeAccessibilityNodeInfo(view, info.nodeInfo);
         switch (this.mode) {
             default: {
-                // Unless DrawerLayout.l accepts the view, its parent link is removed.
-                if (!DrawerLayout.l(view)) {
+                // Unless DrawerLayout.includeChildForAccessibility accepts the view, its parent link is removed.
+                if (!DrawerLayout.includeChildForAccessibility(view)) {
                     info.parentVirtualId = -1;
                     info.nodeInfo.setParent((View)null);
                 }

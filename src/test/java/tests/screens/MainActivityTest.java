@@ -43,7 +43,7 @@ public class MainActivityTest extends ScreensBase {
     }
 
     static boolean drawerOpen(MainActivity a) {
-        return shown(a.drawerLayout.e(Gravity.START));
+        return shown(a.drawerLayout.findDrawerWithGravity(Gravity.START));
     }
 
     static ShowcaseView overlay(MainActivity a) {

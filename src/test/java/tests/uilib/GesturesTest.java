@@ -114,7 +114,7 @@ public class GesturesTest {
         assertFalse(dismiss.navigate(drawer));
         layout.lockMode = 0;
         assertTrue(dismiss.navigate(drawer));
-        assertFalse(DrawerLayout.n(drawer));
+        assertFalse(DrawerLayout.isDrawerOpen(drawer));
     }
 
     @Test

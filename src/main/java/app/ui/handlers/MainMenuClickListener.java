@@ -70,7 +70,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                                 + "\nhttp://play.google.com/store/apps/details?id=" + a.getPackageName());
                 a.startActivity(Intent.createChooser(share, a.getString(R.string.share_title)));
         }
-        a.drawerLayout.c();
+        a.drawerLayout.closeDrawers();
     }
 
     private void open(Intent intent) {

@@ -287,10 +287,10 @@ public class MainActivity extends BaseActivity {
         drawerToggle = new NavDrawerToggle(this, drawerLayout);
         // The drawer's listener list may not exist yet, so it is created before the toggle is
         // added.
-        if (drawerLayout.v == null) {
-            drawerLayout.v = new ArrayList<>();
+        if (drawerLayout.mListeners == null) {
+            drawerLayout.mListeners = new ArrayList<>();
         }
-        drawerLayout.v.add(drawerToggle);
+        drawerLayout.mListeners.add(drawerToggle);
         drawerToggle.syncState();
 
         // Show the home button in the action bar
@@ -383,10 +383,10 @@ public class MainActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         // The side the drawer opens from.
-        View drawerView = drawerLayout.e(Gravity.START);
-        boolean isDrawerOpen = drawerView != null && DrawerLayout.n(drawerView);
+        View drawerView = drawerLayout.findDrawerWithGravity(Gravity.START);
+        boolean isDrawerOpen = drawerView != null && DrawerLayout.isDrawerOpen(drawerView);
         if (isDrawerOpen)
-            drawerLayout.c();
+            drawerLayout.closeDrawers();
         else if (lastBackPressTime + 2000 > System.currentTimeMillis())
             super.onBackPressed();
         else
