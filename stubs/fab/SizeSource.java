@@ -17,27 +17,27 @@ public interface SizeSource extends FabSize {
     ViewGroup.LayoutParams createLayoutParams();
 
     @Override
-    default int k() {
+    default int getWidth() {
         return getCollapsedWidth();
     }
 
     @Override
-    default int l() {
+    default int getHeight() {
         return getCollapsedHeight();
     }
 
     @Override
-    default int r() {
+    default int getPaddingStart() {
         return getCollapsedPaddingStart();
     }
 
     @Override
-    default int m() {
+    default int getPaddingEnd() {
         return getCollapsedPaddingEnd();
     }
 
     @Override
-    default ViewGroup.LayoutParams s() {
+    default ViewGroup.LayoutParams getLayoutParams() {
         return createLayoutParams();
     }
 }

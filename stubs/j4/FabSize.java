@@ -4,13 +4,13 @@ package j4;
 import android.view.ViewGroup;
 
 public interface FabSize {
-    int k();
+    int getWidth();
 
-    int l();
+    int getHeight();
 
-    int m();
+    int getPaddingEnd();
 
-    int r();
+    int getPaddingStart();
 
-    ViewGroup.LayoutParams s();
+    ViewGroup.LayoutParams getLayoutParams();
 }

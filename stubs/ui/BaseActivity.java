@@ -17,8 +17,8 @@ import contracts.ResultContract;
 
 public class BaseActivity extends FragmentActivity {
     /** Counter for registry keys. */
-    public final AtomicInteger j = new AtomicInteger();
-    public final Registry k = new Registry();
+    public final AtomicInteger nextLocalRequestCode = new AtomicInteger();
+    public final Registry activityResultRegistry = new Registry();
     private ViewerController viewerController;
     private int themeResId;
 
@@ -26,7 +26,7 @@ public class BaseActivity extends FragmentActivity {
         public final SparseArray<ActivityResultLauncher> launchers = new SparseArray<>();
 
         /** Registers a launcher; its request code is its place in the registry. */
-        public ActivityResultLauncher c(String key, Activity owner, ResultContract contract, ActivityResultCallback callback) {
+        public ActivityResultLauncher register(String key, Activity owner, ResultContract contract, ActivityResultCallback callback) {
             ActivityResultLauncher launcher = new ActivityResultLauncher(owner, launchers.size() + 1, contract, callback);
             launchers.put(launcher.requestCode, launcher);
             return launcher;
@@ -54,7 +54,7 @@ public class BaseActivity extends FragmentActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        ActivityResultLauncher launcher = k.launchers.get(requestCode);
+        ActivityResultLauncher launcher = activityResultRegistry.launchers.get(requestCode);
         if (launcher != null) {
             launcher.callback.onActivityResult(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
         }

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.ActionBarContextView;
 import androidx.appcompat.widget.ActionBarOverlayLayout;
-import androidx.appcompat.widget.o4;
+import androidx.appcompat.widget.ToolbarWidgetWrapper;
 
 import actionmode.ModeCallback;
 
@@ -30,7 +30,7 @@ public class ViewerController {
         this.activity = activity;
         context = activity;
         bar = activity.getActionBar();
-        decorToolbar = new o4(bar);
+        decorToolbar = new ToolbarWidgetWrapper(bar);
         contextView = new ActionBarContextView(activity);
         contextView.setVisibility(View.GONE);
         overlayLayout = new ActionBarOverlayLayout(activity);

@@ -160,7 +160,7 @@ public final class FavoritesFragment extends Fragment {
      * Reverse of expandFabMenu. Leaves expanded true, so hidden buttons stay unclickable.
      */
     public void collapseFabMenu() {
-        fabMore.e(fabMore.v);
+        fabMore.performMotion(fabMore.shrinkStrategy);
         fabMore.setIcon(getResources().getDrawable(R.drawable.ic_more));
 
         fabBooks.startAnimation(AnimationUtils.loadAnimation(context, R.anim.anim_hide_fav));

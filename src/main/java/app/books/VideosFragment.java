@@ -245,10 +245,10 @@ public class VideosFragment extends Fragment {
         new Thread(new VideoLoader(this, recyclerView, 0)).start();
         teacherInput.setOnItemClickListener(new VideoItemClickListener(this, 0));
         subjectInput.setOnItemClickListener(new VideoItemClickListener(this, 1));
-        fab.e(fab.w);
+        fab.performMotion(fab.extendStrategy);
         fab.setOnClickListener(new VideoViewClickListener(0, this));
         searchEditText.addTextChangedListener(new VideoSearchWatcher(1, this));
-        fab.e(fab.w);
+        fab.performMotion(fab.extendStrategy);
         return rootView;
     }
 }

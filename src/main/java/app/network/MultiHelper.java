@@ -486,15 +486,15 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
          }
 
         @Override
-        public final int k() {
-                   // Measured width minus twice the collapsed padding, plus A and B. For example,
+        public final int getWidth() {
+                   // Measured width minus twice the collapsed padding, plus the extended paddings. For example,
                    // 200 - 2*16 + 8 + 8 = 184.
-                   return ((ExtendedFloatingActionButton) this.target).getMeasuredWidth() - ((ExtendedFloatingActionButton) this.target).getCollapsedPadding() * 2 + ((ExtendedFloatingActionButton) this.target).A + ((ExtendedFloatingActionButton) this.target).B;
+                   return ((ExtendedFloatingActionButton) this.target).getMeasuredWidth() - ((ExtendedFloatingActionButton) this.target).getCollapsedPadding() * 2 + ((ExtendedFloatingActionButton) this.target).extendedPaddingStart + ((ExtendedFloatingActionButton) this.target).extendedPaddingEnd;
         }
 
         @Override
-        public final int m() {
-                   return ((ExtendedFloatingActionButton) target).B;
+        public final int getPaddingEnd() {
+                   return ((ExtendedFloatingActionButton) target).extendedPaddingEnd;
         }
 
     @Override
@@ -658,13 +658,13 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
     }
 
     @Override
-    public final int l() {
+    public final int getHeight() {
         return ((ExtendedFloatingActionButton) this.target).getMeasuredHeight();
     }
 
     @Override
-    public final int r() {
-        return ((ExtendedFloatingActionButton) this.target).A;
+    public final int getPaddingStart() {
+        return ((ExtendedFloatingActionButton) this.target).extendedPaddingStart;
     }
 
 
@@ -684,7 +684,7 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
     }
 
     @Override
-    public final ViewGroup.LayoutParams s() {
+    public final ViewGroup.LayoutParams getLayoutParams() {
         return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 

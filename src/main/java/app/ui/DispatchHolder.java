@@ -496,7 +496,7 @@ public class DispatchHolder implements h1_2, InsetsListener, StyleExtractor, Con
                 }
                 ((InsetsFrameLayout) this.target).insetsRect.set(insets.getLeftInset(), insets.getTopInset(), insets.getRightInset(), insets.getBottomInset());
                 // The target must also be a NavigationView, because this cast is unchecked.
-                MenuPresenter presenter = ((NavigationView) ((InsetsFrameLayout) this.target)).i;
+                MenuPresenter presenter = ((NavigationView) ((InsetsFrameLayout) this.target)).presenter;
                 int top = insets.getTopInset();
                 if (presenter.topInset != top) {
                     presenter.topInset = top;

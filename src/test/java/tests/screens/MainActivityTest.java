@@ -85,7 +85,7 @@ public class MainActivityTest extends ScreensBase {
     public void m2_permissionFirstWhereTheLauncherExists() {
         MainActivity a = start();
         // onCreate registers it only below API 28.
-        a.resultLauncher = a.k.c("activity_rq#0", a, new ResultContract(0), new MainActivityCallback(a, 0));
+        a.resultLauncher = a.activityResultRegistry.register("activity_rq#0", a, new ResultContract(0), new MainActivityCallback(a, 0));
         a.agreeButton.performClick();
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", next().getAction());

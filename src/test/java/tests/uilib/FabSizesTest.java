@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.network.MultiHelper;
 
-// X10: extended FAB shrink/extend sizes (DispatchHolder collapsed sizes, MultiHelper k/l/m/r/s).
+// X10: extended FAB shrink/extend sizes (DispatchHolder collapsed sizes, MultiHelper getWidth/getHeight/getPaddingStart/getPaddingEnd/getLayoutParams).
 @RunWith(RobolectricTestRunner.class)
 public class FabSizesTest {
     final Context ctx = RuntimeEnvironment.getApplication();
@@ -32,7 +32,7 @@ public class FabSizesTest {
         int size = 32 * 2 + icon;
         assertEquals(size, fab.getCollapsedSize());
 
-        fab.e(fab.v);
+        fab.performMotion(fab.shrinkStrategy);
         ViewGroup.LayoutParams lp = fab.getLayoutParams();
         assertEquals(size, lp.width);
         assertEquals(size, lp.height);
@@ -40,14 +40,14 @@ public class FabSizesTest {
         assertEquals(32, fab.getPaddingEnd());
         assertEquals(size, fab.getCollapsedSize());
 
-        fab.e(fab.w);
+        fab.performMotion(fab.extendStrategy);
         assertEquals(-2, lp.width);
         assertEquals(-2, lp.height);
         assertEquals(48, fab.getPaddingStart());
         assertEquals(32, fab.getPaddingEnd());
         fab.measure(0, 0);
         MultiHelper extended = new MultiHelper(16, fab);
-        assertEquals(fab.getMeasuredWidth() - 64 + 80, extended.k());
-        assertEquals(fab.getMeasuredHeight(), extended.l());
+        assertEquals(fab.getMeasuredWidth() - 64 + 80, extended.getWidth());
+        assertEquals(fab.getMeasuredHeight(), extended.getHeight());
     }
 }

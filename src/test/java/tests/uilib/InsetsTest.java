@@ -44,7 +44,7 @@ public class InsetsTest {
         NavigationView nav = new NavigationView(ctx);
         assertTrue(nav.dispatchApplyWindowInsets(insets(0, 63, 0, 20)).isConsumed());
         assertEquals(new Rect(0, 63, 0, 20), nav.insetsRect);
-        View content = nav.i.contentView;
+        View content = nav.presenter.contentView;
         assertEquals(63, content.getPaddingTop());
         assertEquals(20, content.getPaddingBottom());
         assertTrue(nav.willNotDraw());
@@ -55,7 +55,7 @@ public class InsetsTest {
             headerTop[0] = w.getSystemWindowInsetTop();
             return w;
         });
-        nav.i.headerContainer.addView(header);
+        nav.presenter.headerContainer.addView(header);
         nav.foreground = new ColorDrawable(0xff000000);
         nav.dispatchApplyWindowInsets(insets(0, 50, 0, 0));
         assertEquals(0, content.getPaddingTop());

@@ -24,7 +24,7 @@ public class CollectionReference {
     }
 
     /** get(): the documents as field maps; a missing collection is empty, a missing file fails. */
-    public Task<List<Map<String, Object>>> a() {
+    public Task<List<Map<String, Object>>> get() {
         String path = System.getProperty(FirebaseFirestore.DATA_PROPERTY);
         try {
             if (path == null) {

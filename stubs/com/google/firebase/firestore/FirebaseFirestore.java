@@ -14,17 +14,17 @@ public class FirebaseFirestore {
         this.context = context;
     }
 
-    public static FirebaseFirestore b(Context context, DefaultApp app, Object auth, Object appCheck, Object metadata) {
+    public static FirebaseFirestore newInstance(Context context, DefaultApp app, Object auth, Object appCheck, Object metadata) {
         return new FirebaseFirestore(context);
     }
 
     /** The client, ready for queries. */
-    public FirebaseFirestore a() {
+    public FirebaseFirestore ensureClientConfigured() {
         return this;
     }
 
     /** The collection with this name. */
-    public CollectionReference a(String name) {
+    public CollectionReference collection(String name) {
         return new CollectionReference(name);
     }
 }

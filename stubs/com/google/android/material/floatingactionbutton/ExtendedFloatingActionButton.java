@@ -13,9 +13,9 @@ import j4.FabSize;
 
 public class ExtendedFloatingActionButton extends Button {
     /** Extended padding start and end. */
-    public int A, B;
-    /** Shrink and extend strategies, run by e(...). */
-    public final Object v, w;
+    public int extendedPaddingStart, extendedPaddingEnd;
+    /** Shrink and extend strategies, run by performMotion(...). */
+    public final Object shrinkStrategy, extendStrategy;
 
     public ExtendedFloatingActionButton(Context context) {
         this(context, null);
@@ -23,10 +23,10 @@ public class ExtendedFloatingActionButton extends Button {
 
     public ExtendedFloatingActionButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        A = getPaddingStart();
-        B = getPaddingEnd();
-        v = new SizeChange(new DispatchHolder(16, this));
-        w = new SizeChange(new MultiHelper(16, this));
+        extendedPaddingStart = getPaddingStart();
+        extendedPaddingEnd = getPaddingEnd();
+        shrinkStrategy = new SizeChange(new DispatchHolder(16, this));
+        extendStrategy = new SizeChange(new MultiHelper(16, this));
     }
 
     public void setIcon(Drawable icon) {
@@ -47,17 +47,17 @@ public class ExtendedFloatingActionButton extends Button {
         return Math.min(getPaddingStart(), getPaddingEnd());
     }
 
-    /** Runs a strategy (v or w) now: the size's layout params and paddings. */
-    public void e(Object strategy) {
+    /** Runs a strategy (shrink or extend) now: the size's layout params and paddings. */
+    public void performMotion(Object strategy) {
         SizeChange change = (SizeChange) strategy;
         ViewGroup.LayoutParams lp = getLayoutParams();
         if (lp == null) {
             return;
         }
-        ViewGroup.LayoutParams target = change.size.s();
+        ViewGroup.LayoutParams target = change.size.getLayoutParams();
         lp.width = target.width;
         lp.height = target.height;
-        setPaddingRelative(change.size.r(), getPaddingTop(), change.size.m(), getPaddingBottom());
+        setPaddingRelative(change.size.getPaddingStart(), getPaddingTop(), change.size.getPaddingEnd(), getPaddingBottom());
         setLayoutParams(lp);
     }
 

@@ -12,7 +12,7 @@ import navigation.MenuPresenter;
 import viewcompat.ViewHelper;
 
 public class NavigationView extends InsetsFrameLayout {
-    public final MenuPresenter i;
+    public final MenuPresenter presenter;
     final ScrollView scroll;
 
     public NavigationView(Context context) {
@@ -21,9 +21,9 @@ public class NavigationView extends InsetsFrameLayout {
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        i = new MenuPresenter(context);
+        presenter = new MenuPresenter(context);
         scroll = new ScrollView(context);
-        scroll.addView(i.contentView);
+        scroll.addView(presenter.contentView);
         addView(scroll);
         ViewHelper.setInsetsListener(this, new DispatchHolder(23, this));
     }
@@ -36,7 +36,7 @@ public class NavigationView extends InsetsFrameLayout {
             View child = getChildAt(n);
             if (child != scroll) {
                 removeViewAt(n);
-                i.headerContainer.addView(child, 0);
+                presenter.headerContainer.addView(child, 0);
             }
         }
     }

@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.activity.AppRunnable;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.widget.o4;
+import androidx.appcompat.widget.ToolbarWidgetWrapper;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import tasks.MainExecutors;
@@ -130,16 +130,16 @@ public class MainActivity extends BaseActivity {
         synchronized (registry) {
             db = (FirebaseFirestore) registry.instances.get("(default)");
             if (db == null) {
-                db = FirebaseFirestore.b(registry.context, registry.app, registry.authProvider,
+                db = FirebaseFirestore.newInstance(registry.context, registry.app, registry.authProvider,
                         registry.appCheckProvider, registry.metadataProvider);
                 registry.instances.put("(default)", db);
             }
         }
 
-        db.a().a("ABOUT").a()
+        db.ensureClientConfigured().collection("ABOUT").get()
                 .addListener(MainExecutors.MAIN, new MainActivityCallback(this, 1));
 
-        db.a().a("MASSAGE").a()
+        db.ensureClientConfigured().collection("MASSAGE").get()
                 .addListener(MainExecutors.MAIN, new MainActivityCallback(this, 2));
 
         // Animation at the top of the screen
@@ -275,13 +275,13 @@ public class MainActivity extends BaseActivity {
         // Registration happens here in onCreate. On API 28 and above resultLauncher stays null, so
         // any code using it must allow for that.
         if (Build.VERSION.SDK_INT < 28) {
-            resultLauncher = k.c("activity_rq#" + j.getAndIncrement(), this, new ResultContract(0),
+            resultLauncher = activityResultRegistry.register("activity_rq#" + nextLocalRequestCode.getAndIncrement(), this, new ResultContract(0),
                     new MainActivityCallback(this, 0));
         }
 
         // Menu
         NavigationView navigationView = findViewById(R.id.navigationView);
-        navHeader = navigationView.i.headerContainer.getChildAt(0);
+        navHeader = navigationView.presenter.headerContainer.getChildAt(0);
 
         // Navigate Drawer
         drawerToggle = new NavDrawerToggle(this, drawerLayout);
@@ -296,11 +296,11 @@ public class MainActivity extends BaseActivity {
         // Show the home button in the action bar
         ViewerController viewerController = getViewerController();
         Objects.requireNonNull(viewerController);
-        o4 toolbarWrapper = (o4) viewerController.decorToolbar;
-        int displayOptions = toolbarWrapper.b;
+        ToolbarWidgetWrapper toolbarWrapper = (ToolbarWidgetWrapper) viewerController.decorToolbar;
+        int displayOptions = toolbarWrapper.displayOptions;
         viewerController.displayHomeAsUpSet = true;
         // & binds tighter than |, so other options are kept and the bit is set: options 8 become 12.
-        toolbarWrapper.a(displayOptions & ~ActionBar.DISPLAY_HOME_AS_UP | ActionBar.DISPLAY_HOME_AS_UP);
+        toolbarWrapper.setDisplayOptions(displayOptions & ~ActionBar.DISPLAY_HOME_AS_UP | ActionBar.DISPLAY_HOME_AS_UP);
 
         // Night Mode
         SwitchMaterial switch_nightMode = navHeader.findViewById(R.id.nav_switch);

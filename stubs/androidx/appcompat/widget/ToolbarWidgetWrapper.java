@@ -3,18 +3,18 @@ package androidx.appcompat.widget;
 
 import android.app.ActionBar;
 
-public class o4 {
+public class ToolbarWidgetWrapper {
     final ActionBar bar;
     /** The display options (ActionBar.DISPLAY_* bits). */
-    public int b;
+    public int displayOptions;
 
-    public o4(ActionBar bar) {
+    public ToolbarWidgetWrapper(ActionBar bar) {
         this.bar = bar;
-        b = bar != null ? bar.getDisplayOptions() : 0;
+        displayOptions = bar != null ? bar.getDisplayOptions() : 0;
     }
 
-    public void a(int options) {
-        b = options;
+    public void setDisplayOptions(int options) {
+        displayOptions = options;
         if (bar != null) {
             bar.setDisplayOptions(options);
         }
