@@ -16,6 +16,6 @@ public class PagerTabSelectedListener implements TabLayout.OnTabSelectedListener
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        viewPager.b(tab.position, smoothScroll);
+        viewPager.setCurrentItem(tab.position, smoothScroll);
     }
 }

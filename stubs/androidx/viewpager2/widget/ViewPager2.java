@@ -18,10 +18,10 @@ import java.util.List;
 import c1.Adapter;
 
 public class ViewPager2 extends FrameLayout {
-    public final RecyclerView l;
-    public final Callbacks e = new Callbacks();
+    public final RecyclerView recyclerView;
+    public final Callbacks pageChangeCallbacks = new Callbacks();
     /** User input (swipes) enabled. */
-    public boolean t = true;
+    public boolean userInputEnabled = true;
     public Adapter adapter;
     public int current;
     private float downX, downY;
@@ -32,24 +32,24 @@ public class ViewPager2 extends FrameLayout {
     }
 
     public static class Callbacks {
-        public final List<OnPageChangeCallback> b = new ArrayList<>();
+        public final List<OnPageChangeCallback> callbacks = new ArrayList<>();
     }
 
     public ViewPager2(Context context, AttributeSet attrs) {
         super(context, attrs);
-        l = new RecyclerView(context);
-        l.setOrientation(LinearLayout.HORIZONTAL);
-        addView(l, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        recyclerView = new RecyclerView(context);
+        recyclerView.setOrientation(LinearLayout.HORIZONTAL);
+        addView(recyclerView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public void setUserInputEnabled(boolean enabled) {
-        t = enabled;
+        userInputEnabled = enabled;
     }
 
     public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         current = 0;
-        l.setAdapter(adapter);
+        recyclerView.setAdapter(adapter);
         // As in ViewPager2, the first page comes up once the activity resumes.
         if (adapter instanceof FragmentStateAdapter) {
             ((FragmentStateAdapter) adapter).activity.pagers.add(this);
@@ -64,8 +64,8 @@ public class ViewPager2 extends FrameLayout {
         return current;
     }
 
-    /** setCurrentItem: out-of-range items are clamped. */
-    public void b(int item, boolean smoothScroll) {
+    /** Out-of-range items are clamped. */
+    public void setCurrentItem(int item, boolean smoothScroll) {
         item = Math.max(0, Math.min(item, adapter.getItemCount() - 1));
         if (item == current) {
             return;
@@ -79,7 +79,7 @@ public class ViewPager2 extends FrameLayout {
             }
         }
         current = item;
-        for (OnPageChangeCallback callback : new ArrayList<>(e.b)) {
+        for (OnPageChangeCallback callback : new ArrayList<>(pageChangeCallbacks.callbacks)) {
             callback.onPageSelected(item);
         }
         showPage();
@@ -87,8 +87,8 @@ public class ViewPager2 extends FrameLayout {
 
     /** Shows the current page only; its fragment comes up (onResume). */
     public void showPage() {
-        for (int i = 0; i < l.getChildCount(); i++) {
-            l.getChildAt(i).setVisibility(i == current ? VISIBLE : GONE);
+        for (int i = 0; i < recyclerView.getChildCount(); i++) {
+            recyclerView.getChildAt(i).setVisibility(i == current ? VISIBLE : GONE);
         }
         if (adapter instanceof FragmentStateAdapter) {
             Fragment fragment = ((FragmentStateAdapter) adapter).fragments.get(current);
@@ -104,12 +104,12 @@ public class ViewPager2 extends FrameLayout {
             downX = ev.getX();
             downY = ev.getY();
         }
-        return t && ev.getActionMasked() == MotionEvent.ACTION_MOVE && isDrag(ev);
+        return userInputEnabled && ev.getActionMasked() == MotionEvent.ACTION_MOVE && isDrag(ev);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (!t) {
+        if (!userInputEnabled) {
             return false;
         }
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
@@ -117,13 +117,13 @@ public class ViewPager2 extends FrameLayout {
             downY = ev.getY();
         } else if (ev.getActionMasked() == MotionEvent.ACTION_UP && isDrag(ev)) {
             boolean forward = ev.getX() < downX != (getLayoutDirection() == LAYOUT_DIRECTION_RTL);
-            b(current + (forward ? 1 : -1), true);
+            setCurrentItem(current + (forward ? 1 : -1), true);
         }
         return true;
     }
 
     private boolean isDrag(MotionEvent ev) {
         float dx = Math.abs(ev.getX() - downX);
-        return dx > l.S && dx > Math.abs(ev.getY() - downY);
+        return dx > recyclerView.S && dx > Math.abs(ev.getY() - downY);
     }
 }

@@ -479,8 +479,8 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
                      PageAccessibilityProvider adapter=(PageAccessibilityProvider) target;
                      final int n = pager.getCurrentItem() + 1;
                      final ViewPager2 h = adapter.viewPager;
-                     if (h.t) {
-                         h.b(n, true);
+                     if (h.userInputEnabled) {
+                         h.setCurrentItem(n, true);
                      }
              return true;
          }

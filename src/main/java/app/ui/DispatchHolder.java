@@ -305,10 +305,10 @@ public class DispatchHolder implements h1_2, InsetsListener, StyleExtractor, Con
                 ViewPager2 pager = pagerAccessibility.viewPager;
                 // When the flag is false the page does not move, but true is still returned, so
                 // the action counts as handled.
-                if (!pager.t) {
+                if (!pager.userInputEnabled) {
                     return true;
                 }
-                pager.b(previousItem, true);
+                pager.setCurrentItem(previousItem, true);
                 return true;
         }
     }

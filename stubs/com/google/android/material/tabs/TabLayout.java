@@ -12,7 +12,7 @@ import java.util.ArrayList;
 public class TabLayout extends LinearLayout {
     public final ArrayList<Tab> tabs = new ArrayList<>();
     /** Selected-tab listeners. */
-    public final ArrayList<OnTabSelectedListener> J = new ArrayList<>();
+    public final ArrayList<OnTabSelectedListener> selectedListeners = new ArrayList<>();
     public Tab selected;
 
     public interface OnTabSelectedListener {
@@ -80,7 +80,7 @@ public class TabLayout extends LinearLayout {
 
     public void selectTab(Tab tab) {
         Tab old = selected;
-        ArrayList<OnTabSelectedListener> listeners = new ArrayList<>(J);
+        ArrayList<OnTabSelectedListener> listeners = new ArrayList<>(selectedListeners);
         if (tab == old) {
             for (OnTabSelectedListener l : listeners) {
                 l.onTabReselected(tab);
@@ -88,7 +88,7 @@ public class TabLayout extends LinearLayout {
             return;
         }
         selected = tab;
-        j(tab.position, 0, true, true);
+        setScrollPosition(tab.position, 0, true, true);
         for (OnTabSelectedListener l : listeners) {
             if (old != null) {
                 l.onTabUnselected(old);
@@ -97,8 +97,8 @@ public class TabLayout extends LinearLayout {
         }
     }
 
-    /** setScrollPosition: marks the tab at the position as the selected one on screen. */
-    public void j(int position, float offset, boolean updateSelectedText, boolean updateIndicator) {
+    /** Marks the tab at the position as the selected one on screen. */
+    public void setScrollPosition(int position, float offset, boolean updateSelectedText, boolean updateIndicator) {
         int shown = Math.round(position + offset);
         for (Tab tab : tabs) {
             tab.view.setSelected(tab.position == shown);

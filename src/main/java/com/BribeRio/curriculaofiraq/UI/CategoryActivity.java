@@ -78,9 +78,9 @@ public class CategoryActivity extends BaseActivity {
         }
         mediator.attached = true;
         TabPageChangeCallback pageChangeCallback = new TabPageChangeCallback(tabLayout);
-        ((List) viewPager2.e.b).add(pageChangeCallback);
+        viewPager2.pageChangeCallbacks.callbacks.add(pageChangeCallback);
         PagerTabSelectedListener tabSelectedListener = new PagerTabSelectedListener(viewPager2, true);
-        ArrayList selectedListeners = tabLayout.J;
+        ArrayList selectedListeners = tabLayout.selectedListeners;
         // The contains check keeps the same listener from being registered twice, so it fires once
         // per selection.
         if (!selectedListeners.contains(tabSelectedListener)) {
@@ -91,9 +91,9 @@ public class CategoryActivity extends BaseActivity {
         mediator.populateTabs();
 
         // تحديث موضع التبويب الحالي
-        tabLayout.j(viewPager2.getCurrentItem(), 0, true, true);
+        tabLayout.setScrollPosition(viewPager2.getCurrentItem(), 0, true, true);
         TabLayoutRefresher refresher = new TabLayoutRefresher(this);
-        ArrayList tabListeners = tabLayout.J;
+        ArrayList tabListeners = tabLayout.selectedListeners;
         if (!tabListeners.contains(refresher)) {
             tabListeners.add(refresher);
         }
