@@ -13,7 +13,7 @@ import android.widget.PopupMenu;
 
 public class MenuBuilder implements Menu {
     final Menu items;
-    public MenuBuilderCallback e;
+    public MenuBuilderCallback callback;
     MenuPopupHelper shown;
     protected boolean suspended, changedWhileSuspended;
 
@@ -27,12 +27,12 @@ public class MenuBuilder implements Menu {
     }
 
     /** The root menu (a submenu answers its parent's root). */
-    public MenuBuilder k() {
+    public MenuBuilder getRootMenu() {
         return this;
     }
 
     /** Closes the popup showing this menu, if any. */
-    public void c(boolean allMenusAreClosing) {
+    public void close(boolean allMenusAreClosing) {
         MenuPopupHelper popup = shown;
         if (popup != null) {
             shown = null;
@@ -41,8 +41,8 @@ public class MenuBuilder implements Menu {
     }
 
     public boolean performItem(MenuItem item) {
-        MenuBuilderCallback cb = e;
-        return item.isEnabled() && cb != null && cb.h(this, item);
+        MenuBuilderCallback cb = callback;
+        return item.isEnabled() && cb != null && cb.onMenuItemSelected(this, item);
     }
 
     /** Items changed: the showing popup is rebuilt, unless updates are suspended. */
@@ -81,7 +81,7 @@ public class MenuBuilder implements Menu {
     @Override public MenuItem findItem(int id) { return items.findItem(id); }
     @Override public int size() { return items.size(); }
     @Override public MenuItem getItem(int index) { return items.getItem(index); }
-    @Override public void close() { c(true); }
+    @Override public void close() { close(true); }
     @Override public boolean performShortcut(int keyCode, KeyEvent event, int flags) { return items.performShortcut(keyCode, event, flags); }
     @Override public boolean isShortcutKey(int keyCode, KeyEvent event) { return items.isShortcutKey(keyCode, event); }
 
@@ -95,9 +95,9 @@ public class MenuBuilder implements Menu {
     @Override
     public void setQwertyMode(boolean isQwerty) {
         items.setQwertyMode(isQwerty);
-        MenuBuilderCallback cb = e;
+        MenuBuilderCallback cb = callback;
         if (cb != null) {
-            cb.e(this);
+            cb.onMenuModeChange(this);
         }
     }
 }

@@ -4,7 +4,7 @@ package j;
 import android.view.MenuItem;
 
 public interface MenuBuilderCallback {
-    void e(MenuBuilder menu);
+    void onMenuModeChange(MenuBuilder menu);
 
-    boolean h(MenuBuilder menu, MenuItem item);
+    boolean onMenuItemSelected(MenuBuilder menu, MenuItem item);
 }

@@ -24,7 +24,7 @@ public class MenuPopupHelper {
     }
 
     /** Force-show the item icons. */
-    public void d(boolean showIcons) {
+    public void setForceShowIcon(boolean showIcons) {
         if (Build.VERSION.SDK_INT >= 29) {
             popup.setForceShowIcon(showIcons);
         }
@@ -41,7 +41,7 @@ public class MenuPopupHelper {
         }
     }
 
-    public void e() {
+    public void show() {
         fill();
         menu.shown = this;
         popup.show();

@@ -14,7 +14,7 @@ public class SubMenuBuilder extends MenuBuilder {
     }
 
     @Override
-    public MenuBuilder k() {
-        return parent.k();
+    public MenuBuilder getRootMenu() {
+        return parent.getRootMenu();
     }
 }

@@ -17,7 +17,7 @@ public class SubmenuHoverRunnable implements Runnable {
     @Override
     public void run() {
         if (next != null) {
-            next.b.c(false);
+            next.b.close(false);
         }
         MenuItem hovered = menu.findItem(item.a);
         if (hovered != null && hovered.isEnabled() && hovered.hasSubMenu()) {

@@ -12,12 +12,12 @@ public interface MenuCallback extends MenuBuilderCallback {
     void onMenuChanged(MenuModel menu);
 
     @Override
-    default boolean h(MenuBuilder menu, MenuItem item) {
+    default boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         return onMenuItemClick(menu instanceof MenuModel ? (MenuModel) menu : null, item);
     }
 
     @Override
-    default void e(MenuBuilder menu) {
+    default void onMenuModeChange(MenuBuilder menu) {
         onMenuChanged(menu instanceof MenuModel ? (MenuModel) menu : null);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for appcompat's MenuBuilder under its readable name (j.MenuBuilder, its callback e, update suspension).
+// Stand-in for appcompat's MenuBuilder under its readable name (j.MenuBuilder, its callback, update suspension).
 package menu;
 
 import android.content.Context;

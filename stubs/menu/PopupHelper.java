@@ -12,10 +12,6 @@ public class PopupHelper extends MenuPopupHelper {
     }
 
     public void setShowIcons(boolean show) {
-        d(show);
-    }
-
-    public void show() {
-        e();
+        setForceShowIcon(show);
     }
 }

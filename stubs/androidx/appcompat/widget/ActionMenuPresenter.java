@@ -29,7 +29,7 @@ public class ActionMenuPresenter {
             return false;
         }
         overflow = new MenuPopupHelper(anchor.getContext(), e, anchor);
-        overflow.e();
+        overflow.show();
         return true;
     }
 }

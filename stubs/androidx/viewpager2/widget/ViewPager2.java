@@ -18,7 +18,8 @@ import java.util.List;
 import c1.Adapter;
 
 public class ViewPager2 extends FrameLayout {
-    public final RecyclerView recyclerView;
+    // CategoryActivity reads it by this name through reflection.
+    public final RecyclerView l;
     public final Callbacks pageChangeCallbacks = new Callbacks();
     /** User input (swipes) enabled. */
     public boolean userInputEnabled = true;
@@ -37,9 +38,9 @@ public class ViewPager2 extends FrameLayout {
 
     public ViewPager2(Context context, AttributeSet attrs) {
         super(context, attrs);
-        recyclerView = new RecyclerView(context);
-        recyclerView.setOrientation(LinearLayout.HORIZONTAL);
-        addView(recyclerView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        l = new RecyclerView(context);
+        l.setOrientation(LinearLayout.HORIZONTAL);
+        addView(l, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public void setUserInputEnabled(boolean enabled) {
@@ -49,7 +50,7 @@ public class ViewPager2 extends FrameLayout {
     public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         current = 0;
-        recyclerView.setAdapter(adapter);
+        l.setAdapter(adapter);
         // As in ViewPager2, the first page comes up once the activity resumes.
         if (adapter instanceof FragmentStateAdapter) {
             ((FragmentStateAdapter) adapter).activity.pagers.add(this);
@@ -87,8 +88,8 @@ public class ViewPager2 extends FrameLayout {
 
     /** Shows the current page only; its fragment comes up (onResume). */
     public void showPage() {
-        for (int i = 0; i < recyclerView.getChildCount(); i++) {
-            recyclerView.getChildAt(i).setVisibility(i == current ? VISIBLE : GONE);
+        for (int i = 0; i < l.getChildCount(); i++) {
+            l.getChildAt(i).setVisibility(i == current ? VISIBLE : GONE);
         }
         if (adapter instanceof FragmentStateAdapter) {
             Fragment fragment = ((FragmentStateAdapter) adapter).fragments.get(current);
@@ -124,6 +125,6 @@ public class ViewPager2 extends FrameLayout {
 
     private boolean isDrag(MotionEvent ev) {
         float dx = Math.abs(ev.getX() - downX);
-        return dx > recyclerView.S && dx > Math.abs(ev.getY() - downY);
+        return dx > l.S && dx > Math.abs(ev.getY() - downY);
     }
 }

@@ -139,7 +139,7 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
     }
 
     @Override
-    public final void e(MenuBuilder menu) {
+    public final void onMenuModeChange(MenuBuilder menu) {
     }
 
     public boolean performAction(int i, int i2, Bundle bundle) {
@@ -160,7 +160,7 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
     @Override
     public final void a(MenuBuilder menu, boolean closeAll) {
         if (menu instanceof SubMenuBuilder) {
-            menu.k().c(false);
+            menu.getRootMenu().close(false);
         }
         MenuPresenterCallback callback = ((ActionMenuPresenter) target).g;
         if (callback != null) {
@@ -225,7 +225,7 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
         MenuBuilder menu = new MenuBuilder(context);
         new MenuInflater(context).inflate(R.menu.menu_subject, menu);
         MenuPopupHelper popup = new MenuPopupHelper(context, menu, view);
-        popup.d(true);
+        popup.setForceShowIcon(true);
         if (!fragment.selectedItem.isBookExists()) {
             menu.findItem(R.id.menu_openBook).setTitle("تنزيل الكتاب");
             menu.findItem(R.id.menu_openBook).setIcon(R.drawable.ic_download);
@@ -255,8 +255,8 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
         } else {
             menu.findItem(R.id.menu_fav).setTitle("اضافة الى المفضلة");
         }
-        menu.e = new MultiHelper(13, fragment);
-        popup.e();
+        menu.callback = new MultiHelper(13, fragment);
+        popup.show();
     }
 
     /**
@@ -538,7 +538,7 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
      * Handles popup items for the MalazemFragment target. Every branch returns false.
      */
     @Override
-    public final boolean h(MenuBuilder menu, MenuItem menuItem) {
+    public final boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
         Object obj = this.target;
         MalazemFragment malazemFragment = (MalazemFragment) obj;
         new BookFileManager(malazemFragment.context, malazemFragment.selectedItem.getStudyClass());

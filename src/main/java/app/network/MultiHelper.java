@@ -265,7 +265,7 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
     }
 
         @Override
-        public final void e(final MenuBuilder menu) {
+        public final void onMenuModeChange(final MenuBuilder menu) {
 
                 // Type 3 forwards to the view's x when set. Type 4 acts only when the toolbar's v
                 // is null or v.l() is false. Other types do nothing.
@@ -273,7 +273,7 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
                     case 3: {
                         final MenuBuilderCallback x = ((ActionMenuView) target).x;
                         if (x != null) {
-                            x.e(menu);
+                            x.onMenuModeChange(menu);
                         }
                     }
                     break;
@@ -293,7 +293,7 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
 
         }
         @Override
-        public final boolean h(final MenuBuilder menu, final MenuItem menuItem) {
+        public final boolean onMenuItemSelected(final MenuBuilder menu, final MenuItem menuItem) {
 
             // Type 3 returns false when no listener is set, and type 4 always returns false. Every
             // other type treats target as a FavoritesFragment and handles its popup-menu clicks.
@@ -704,7 +704,7 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
         new MenuInflater(booksFragment.context).inflate(R.menu.menu_subject, menuBuilder);
         MenuPopupHelper menuHelper =
                 new MenuPopupHelper(booksFragment.context, menuBuilder, view);
-        menuHelper.d(true);
+        menuHelper.setForceShowIcon(true);
 
         // A missing book turns the open item into a download action and hides save and delete. An
         // existing book hides the external-link item instead.
@@ -739,9 +739,9 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
 
         // The dispatcher is attached before the popup is shown, so the first click is already
         // routed.
-        menuBuilder.e = new DispatchHolder(10,booksFragment);
+        menuBuilder.callback = new DispatchHolder(10,booksFragment);
 
-        menuHelper.e();
+        menuHelper.show();
     }
 
     @Override

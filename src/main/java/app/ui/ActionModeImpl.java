@@ -34,7 +34,7 @@ public final class ActionModeImpl extends ActionModeBase implements MenuCallback
         menuModel.defaultShowAs = 1;
         this.menu = menuModel;
         // Registering as the menu callback sends item clicks to the mode callback.
-        menuModel.e = this;
+        menuModel.callback = this;
     }
 
     @Override

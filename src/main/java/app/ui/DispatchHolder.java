@@ -183,7 +183,7 @@ public class DispatchHolder implements h1_2, InsetsListener, StyleExtractor, Con
             popupMenu.findItem(R.id.menu_fav).setTitle("اضافة الى المفضلة");
         }
         // The callback is attached before show so that no click happens without a handler.
-        popupMenu.e = new AppHelper(12, malazemFragment);
+        popupMenu.callback = new AppHelper(12, malazemFragment);
         popupHelper.show();
     }
 

@@ -98,7 +98,7 @@ public final class VideoClickListener implements View.OnClickListener
 					MenuBuilder menu = new MenuBuilder(context);
 					new MenuInflater(context).inflate(R.menu.menu_subject, menu);
 					MenuPopupHelper pop = new MenuPopupHelper(context, menu, view);
-					pop.d(true);
+					pop.setForceShowIcon(true);
 					// menu_subject is reused here, so its book and Telegram entries are hidden.
 					menu.findItem(R.id.menu_openBook).setVisible(false);
 					menu.findItem(R.id.menu_saveBook).setVisible(false);
@@ -114,8 +114,8 @@ public final class VideoClickListener implements View.OnClickListener
 					} else {
 						menu.findItem(R.id.menu_fav).setTitle("اضافة الى المفضلة");
 					}
-					menu.e = new DispatchHolder(12, fragment);
-					pop.e();
+					menu.callback = new DispatchHolder(12, fragment);
+					pop.show();
 				}
 			} else {
 				adapterRef.getClass();

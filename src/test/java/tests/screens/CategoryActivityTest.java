@@ -43,27 +43,27 @@ public class CategoryActivityTest extends ScreensBase {
             assertEquals(TabsPagerAdapter.TITLES[i], tabs.getTabAt(i).view.getText().toString());
             assertSame(pages[i], ((FragmentStateAdapter) pager.getAdapter()).createFragment(i).getClass());
         }
-        assertEquals(4 * ViewConfiguration.get(a).getScaledTouchSlop(), pager.recyclerView.S);
+        assertEquals(4 * ViewConfiguration.get(a).getScaledTouchSlop(), pager.l.S);
         assertEquals(0, tabs.getSelectedTabPosition());
         tabs.getTabAt(1).view.performClick();
         assertEquals(1, pager.getCurrentItem());
-        assertTrue(shown(pager.recyclerView.getChildAt(1)));
-        assertFalse(shown(pager.recyclerView.getChildAt(0)));
+        assertTrue(shown(pager.l.getChildAt(1)));
+        assertFalse(shown(pager.l.getChildAt(0)));
         assertEquals("الملازم", FavoritesFragment.currentCategory);
     }
 
     @Test
     public void c1_swipeFollowsTheSetting() {
         ViewPager2 pager = start(true).findViewById(R.id.viewPager2);
-        drag(pager, -pager.recyclerView.S - 50);
+        drag(pager, -pager.l.S - 50);
         assertEquals(1, pager.getCurrentItem());
-        drag(pager, pager.recyclerView.S + 50);
+        drag(pager, pager.l.S + 50);
         assertEquals(0, pager.getCurrentItem());
-        drag(pager, -pager.recyclerView.S / 2f);
+        drag(pager, -pager.l.S / 2f);
         assertEquals(0, pager.getCurrentItem());
 
         pager = start(false).findViewById(R.id.viewPager2);
-        drag(pager, -pager.recyclerView.S - 50);
+        drag(pager, -pager.l.S - 50);
         assertEquals(0, pager.getCurrentItem());
     }
 }

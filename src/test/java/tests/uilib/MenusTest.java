@@ -66,11 +66,11 @@ public class MenusTest {
     };
 
     final MenuBuilderCallback recorder = new MenuBuilderCallback() {
-        public void e(MenuBuilder menu) {
+        public void onMenuModeChange(MenuBuilder menu) {
             calls.add("changed");
         }
 
-        public boolean h(MenuBuilder menu, MenuItem item) {
+        public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
             return calls.add("item " + item.getItemId());
         }
     };
@@ -135,12 +135,12 @@ public class MenusTest {
         CascadingMenuPopup cascade = new CascadingMenuPopup();
         MenuBuilder first = new MenuBuilder(activity);
         MenuBuilder second = new MenuBuilder(activity);
-        first.e = recorder;
+        first.callback = recorder;
         first.addSubMenu(0, 3, 0, "sub");
         first.add(0, 4, 0, "plain");
         cascade.k.add(new CascadingMenuInfo(first));
         cascade.k.add(new CascadingMenuInfo(second));
-        new MenuPopupHelper(activity, second, new View(activity)).e();
+        new MenuPopupHelper(activity, second, new View(activity)).show();
         MultiHelper hover = new MultiHelper(11, cascade);
         ShadowLooper.idleMainLooper();
         hover.c(first, new MenuItemImpl(3));
@@ -187,7 +187,7 @@ public class MenusTest {
     public void menuRowForwardsModeChangesAndHandlesNoClicks() {
         Toolbar toolbar = new Toolbar(activity, null);
         MenuBuilder menu = new MenuBuilder(activity);
-        menu.e = new MultiHelper(3, toolbar.c);
+        menu.callback = new MultiHelper(3, toolbar.c);
         menu.add(0, 1, 0, "a");
         assertFalse(menu.performIdentifierAction(1, 0));
         menu.setQwertyMode(true);
@@ -195,7 +195,7 @@ public class MenusTest {
         assertFalse(menu.performIdentifierAction(1, 0));
         toolbar.c.x = recorder;
         menu.setQwertyMode(false);
-        assertFalse(new MultiHelper(4, toolbar).h(menu, menu.findItem(1)));
+        assertFalse(new MultiHelper(4, toolbar).onMenuItemSelected(menu, menu.findItem(1)));
         assertEquals("[changed]", calls.toString());
     }
 
