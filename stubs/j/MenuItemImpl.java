@@ -2,9 +2,9 @@
 package j;
 
 public class MenuItemImpl {
-    public final int a;
+    public final int id;
 
     public MenuItemImpl(int id) {
-        a = id;
+        this.id = id;
     }
 }

@@ -5,12 +5,12 @@ import android.content.Context;
 
 public class SubMenuBuilder extends MenuBuilder {
     public final MenuBuilder parent;
-    public final MenuItemImpl A;
+    public final MenuItemImpl item;
 
     public SubMenuBuilder(Context context, MenuBuilder parent, MenuItemImpl item) {
         super(context);
         this.parent = parent;
-        A = item;
+        this.item = item;
     }
 
     @Override

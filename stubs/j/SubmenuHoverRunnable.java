@@ -19,7 +19,7 @@ public class SubmenuHoverRunnable implements Runnable {
         if (next != null) {
             next.b.close(false);
         }
-        MenuItem hovered = menu.findItem(item.a);
+        MenuItem hovered = menu.findItem(item.id);
         if (hovered != null && hovered.isEnabled() && hovered.hasSubMenu()) {
             menu.performItem(hovered);
         }

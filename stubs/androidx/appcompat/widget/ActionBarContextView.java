@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 public class ActionBarContextView extends LinearLayout {
     /** The close button; none in this bar. */
-    public View m;
-    public ActionMenuPresenter f;
-    public boolean u;
+    public View close;
+    public ActionMenuPresenter actionMenuPresenter;
+    public boolean titleOptional;
     final TextView title, subtitle;
     View custom;
 
@@ -23,11 +23,11 @@ public class ActionBarContextView extends LinearLayout {
 
     /** Sets the bar up for a new mode with this menu. */
     public void initForMode(j.MenuBuilder menu) {
-        e();
+        killMode();
         addView(title);
         addView(subtitle);
-        f = new ActionMenuPresenter(this);
-        f.e = menu;
+        actionMenuPresenter = new ActionMenuPresenter(this);
+        actionMenuPresenter.menu = menu;
     }
 
     public CharSequence getTitle() {
@@ -59,16 +59,16 @@ public class ActionBarContextView extends LinearLayout {
     }
 
     public void setTitleOptional(boolean optional) {
-        if (optional != u) {
+        if (optional != titleOptional) {
             requestLayout();
         }
-        u = optional;
+        titleOptional = optional;
     }
 
     /** Kills the mode's views at once. */
-    public void e() {
+    public void killMode() {
         removeAllViews();
         custom = null;
-        f = null;
+        actionMenuPresenter = null;
     }
 }

@@ -9,9 +9,9 @@ import j.MenuBuilder;
 
 public class ActionMenuPresenter {
     public final View anchor;
-    public MenuPresenterCallback g;
-    public MenuBuilder e;
-    public int A;
+    public MenuPresenterCallback callback;
+    public MenuBuilder menu;
+    public int openSubMenuId;
     MenuPopupHelper overflow;
 
     public ActionMenuPresenter(View anchor) {
@@ -19,16 +19,16 @@ public class ActionMenuPresenter {
     }
 
     /** Whether the overflow popup is showing. */
-    public boolean l() {
-        return overflow != null && e.shown() == overflow;
+    public boolean isOverflowMenuShowing() {
+        return overflow != null && menu.shown() == overflow;
     }
 
     /** Shows the overflow popup; false when there is no menu or it already shows. */
-    public boolean o() {
-        if (e == null || l()) {
+    public boolean showOverflowMenu() {
+        if (menu == null || isOverflowMenuShowing()) {
             return false;
         }
-        overflow = new MenuPopupHelper(anchor.getContext(), e, anchor);
+        overflow = new MenuPopupHelper(anchor.getContext(), menu, anchor);
         overflow.show();
         return true;
     }

@@ -9,14 +9,14 @@ import j.MenuBuilderCallback;
 
 public class ActionMenuView extends LinearLayout {
     /** The menu callback that mode changes go on to. */
-    public MenuBuilderCallback x;
+    public MenuBuilderCallback menuBuilderCallback;
     /** The item click listener. */
-    public OnMenuItemClickListener C;
+    public OnMenuItemClickListener onMenuItemClickListener;
     /** The overflow presenter. */
-    public ActionMenuPresenter v;
+    public ActionMenuPresenter presenter;
 
     public ActionMenuView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        v = new ActionMenuPresenter(this);
+        presenter = new ActionMenuPresenter(this);
     }
 }

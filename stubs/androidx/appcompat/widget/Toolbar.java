@@ -12,18 +12,18 @@ import app.network.MultiHelper;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Toolbar extends LinearLayout {
-    public final ActionMenuView c;
-    public final MenuHost I = new MenuHost();
+    public final ActionMenuView menuView;
+    public final MenuHost menuHostHelper = new MenuHost();
     public final TextView title;
 
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
         title = new TextView(context);
         addView(title, new LayoutParams(0, -2, 1));
-        c = new ActionMenuView(context, null);
-        addView(c);
-        c.x = new MultiHelper(4, this);
-        c.C = new AppHelper(9, this);
+        menuView = new ActionMenuView(context, null);
+        addView(menuView);
+        menuView.menuBuilderCallback = new MultiHelper(4, this);
+        menuView.onMenuItemClickListener = new AppHelper(9, this);
     }
 
     public void setTitle(CharSequence text) {
@@ -32,6 +32,6 @@ public class Toolbar extends LinearLayout {
 
     /** androidx.core's MenuHostHelper: the menu providers. */
     public static final class MenuHost {
-        public final CopyOnWriteArrayList e = new CopyOnWriteArrayList();
+        public final CopyOnWriteArrayList menuProviders = new CopyOnWriteArrayList();
     }
 }

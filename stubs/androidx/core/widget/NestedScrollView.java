@@ -38,7 +38,7 @@ public class NestedScrollView extends FrameLayout {
     }
 
     // Smooth scroll to y; the stand-in jumps there at once.
-    public final void v(int y) {
+    public final void smoothScrollTo(int y) {
         scrollTo(getScrollX(), y);
     }
 }

@@ -162,7 +162,7 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
         if (menu instanceof SubMenuBuilder) {
             menu.getRootMenu().close(false);
         }
-        MenuPresenterCallback callback = ((ActionMenuPresenter) target).g;
+        MenuPresenterCallback callback = ((ActionMenuPresenter) target).callback;
         if (callback != null) {
             callback.a(menu, closeAll);
         }
@@ -174,11 +174,11 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
      */
     @Override
     public final boolean b(MenuBuilder menu) {
-        if (menu == ((ActionMenuPresenter) target).e) {
+        if (menu == ((ActionMenuPresenter) target).menu) {
             return false;
         }
-        ((ActionMenuPresenter) target).A = ((SubMenuBuilder) menu).A.a;
-        MenuPresenterCallback callback = ((ActionMenuPresenter) target).g;
+        ((ActionMenuPresenter) target).openSubMenuId = ((SubMenuBuilder) menu).item.id;
+        MenuPresenterCallback callback = ((ActionMenuPresenter) target).callback;
         if (callback != null) {
             return callback.b(menu);
         }

@@ -268,10 +268,10 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
         public final void onMenuModeChange(final MenuBuilder menu) {
 
                 // Type 3 forwards to the view's x when set. Type 4 acts only when the toolbar's v
-                // is null or v.l() is false. Other types do nothing.
+                // is null or v.isOverflowMenuShowing() is false. Other types do nothing.
                 switch (type) {
                     case 3: {
-                        final MenuBuilderCallback x = ((ActionMenuView) target).x;
+                        final MenuBuilderCallback x = ((ActionMenuView) target).menuBuilderCallback;
                         if (x != null) {
                             x.onMenuModeChange(menu);
                         }
@@ -279,9 +279,9 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
                     break;
                     case 4:
                         final Toolbar toolbar = (Toolbar) target;
-                        final ActionMenuPresenter v = toolbar.c.v;
-                        if (!(v != null && v.l())) {
-                            final Iterator iterator = ((CopyOnWriteArrayList) toolbar.I.e).iterator();
+                        final ActionMenuPresenter v = toolbar.menuView.presenter;
+                        if (!(v != null && v.isOverflowMenuShowing())) {
+                            final Iterator iterator = ((CopyOnWriteArrayList) toolbar.menuHostHelper.menuProviders).iterator();
                             if (iterator.hasNext()) {
                                 androidx.activity.StringJoins.failCast(iterator.next());
                                 throw null;
@@ -299,14 +299,14 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
             // other type treats target as a FavoritesFragment and handles its popup-menu clicks.
             switch (type) {
                 case 3: {
-                    final OnMenuItemClickListener listener = ((ActionMenuView) target).C;
+                    final OnMenuItemClickListener listener = ((ActionMenuView) target).onMenuItemClickListener;
                     if (listener == null) {
                         return false;
                     }
 
                     AppHelper helper=(AppHelper)listener;
 
-                    final Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) helper.target).I.e).iterator();
+                    final Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) helper.target).menuHostHelper.menuProviders).iterator();
                     if (iterator.hasNext()) {
                         androidx.activity.StringJoins.failCast(iterator.next());
                         throw null;

@@ -57,8 +57,8 @@ public final class ActionModeImpl extends ActionModeBase implements MenuCallback
             this.callback = null;
             owner.animateToMode(false);
             ActionBarContextView actionBarContextView = owner.contextView;
-            if (actionBarContextView.m == null) {
-                actionBarContextView.e();
+            if (actionBarContextView.close == null) {
+                actionBarContextView.killMode();
             }
             owner.overlayLayout.setHideOnContentScrollEnabled(owner.hideOnContentScroll);
             // Cleared last; invalidate checks this field, so it never reaches the null callback
@@ -115,7 +115,7 @@ public final class ActionModeImpl extends ActionModeBase implements MenuCallback
 
     @Override
     public final boolean isTitleOptional() {
-        return this.controller.contextView.u;
+        return this.controller.contextView.titleOptional;
     }
 
     @Override
@@ -134,9 +134,9 @@ public final class ActionModeImpl extends ActionModeBase implements MenuCallback
             return;
         }
         invalidate();
-        androidx.appcompat.widget.ActionMenuPresenter presenter = this.controller.contextView.f;
+        androidx.appcompat.widget.ActionMenuPresenter presenter = this.controller.contextView.actionMenuPresenter;
         if (presenter != null) {
-            presenter.o();
+            presenter.showOverflowMenu();
         }
     }
 

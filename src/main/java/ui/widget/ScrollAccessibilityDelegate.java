@@ -132,7 +132,7 @@ public final class ScrollAccessibilityDelegate extends AccessibilityDelegateBase
                 if (scrollTo == nestedScrollView.getScrollY()) {
                     return false;
                 }
-                nestedScrollView.v(scrollTo);
+                nestedScrollView.smoothScrollTo(scrollTo);
                 return true;
             }
         }

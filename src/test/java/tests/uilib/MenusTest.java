@@ -124,10 +124,10 @@ public class MenusTest {
         assertThrows(IllegalStateException.class, mode::invalidate);
         mode.getMenu().removeItem(7);
         assertNull(shown.findItem(7));
-        ActionMenuPresenter presenter = controller.contextView.f;
-        assertFalse(presenter.l());
+        ActionMenuPresenter presenter = controller.contextView.actionMenuPresenter;
+        assertFalse(presenter.isOverflowMenuShowing());
         mode.getMenu().setQwertyMode(true);
-        assertTrue(presenter.l());
+        assertTrue(presenter.isOverflowMenuShowing());
     }
 
     @Test
@@ -160,8 +160,8 @@ public class MenusTest {
     public void presenterCallbackClosesRootAndRecordsSubmenu() {
         MenuBuilder root = new MenuBuilder(activity);
         ActionMenuPresenter presenter = new ActionMenuPresenter(new View(activity));
-        presenter.e = root;
-        presenter.g = new MenuPresenterCallback() {
+        presenter.menu = root;
+        presenter.callback = new MenuPresenterCallback() {
             public void a(MenuBuilder menu, boolean all) {
                 calls.add("closed " + all);
             }
@@ -172,14 +172,14 @@ public class MenusTest {
         };
         AppHelper callback = new AppHelper(8, presenter);
         SubMenuBuilder sub = new SubMenuBuilder(activity, root, new MenuItemImpl(9));
-        presenter.o();
+        presenter.showOverflowMenu();
         callback.a(sub, true);
-        assertFalse(presenter.l());
+        assertFalse(presenter.isOverflowMenuShowing());
         assertFalse(callback.b(root));
         assertTrue(callback.b(sub));
-        assertEquals(9, presenter.A);
+        assertEquals(9, presenter.openSubMenuId);
         assertEquals("[closed true, open]", calls.toString());
-        presenter.g = null;
+        presenter.callback = null;
         assertFalse(callback.b(sub));
     }
 
@@ -187,13 +187,13 @@ public class MenusTest {
     public void menuRowForwardsModeChangesAndHandlesNoClicks() {
         Toolbar toolbar = new Toolbar(activity, null);
         MenuBuilder menu = new MenuBuilder(activity);
-        menu.callback = new MultiHelper(3, toolbar.c);
+        menu.callback = new MultiHelper(3, toolbar.menuView);
         menu.add(0, 1, 0, "a");
         assertFalse(menu.performIdentifierAction(1, 0));
         menu.setQwertyMode(true);
-        toolbar.c.C = null;
+        toolbar.menuView.onMenuItemClickListener = null;
         assertFalse(menu.performIdentifierAction(1, 0));
-        toolbar.c.x = recorder;
+        toolbar.menuView.menuBuilderCallback = recorder;
         menu.setQwertyMode(false);
         assertFalse(new MultiHelper(4, toolbar).onMenuItemSelected(menu, menu.findItem(1)));
         assertEquals("[changed]", calls.toString());
