@@ -14,7 +14,7 @@ public class BaseTransientBottomBar extends InsetsHolder implements SnackbarMana
     public final ViewGroup parent;
     public int duration;
     /** The manager callback (the bar itself). */
-    public final SnackbarManagerCallback d = this;
+    public final SnackbarManagerCallback managerCallback = this;
 
     public BaseTransientBottomBar(ViewGroup parent, View view, int duration) {
         super(view);
@@ -22,7 +22,7 @@ public class BaseTransientBottomBar extends InsetsHolder implements SnackbarMana
         this.duration = duration;
         ViewHelper.setInsetsListener(view, new DispatchHolder(0, this));
         SwipeDismissBehavior behavior = new SwipeDismissBehavior();
-        behavior.b = new MultiHelper(6, this);
+        behavior.listener = new MultiHelper(6, this);
         behavior.attach(view);
     }
 
@@ -31,11 +31,11 @@ public class BaseTransientBottomBar extends InsetsHolder implements SnackbarMana
     }
 
     public void show() {
-        SnackbarManager.c().show(duration, d);
+        SnackbarManager.getInstance().show(duration, managerCallback);
     }
 
     public void dispatchDismiss(int event) {
-        SnackbarManager.c().dismiss(d, event);
+        SnackbarManager.getInstance().dismiss(managerCallback, event);
     }
 
     @Override
@@ -49,6 +49,6 @@ public class BaseTransientBottomBar extends InsetsHolder implements SnackbarMana
     @Override
     public void b(int event) {
         parent.removeView(view);
-        SnackbarManager.c().onDismissed(d);
+        SnackbarManager.getInstance().onDismissed(managerCallback);
     }
 }

@@ -7,9 +7,9 @@ import android.os.Message;
 
 public class SnackbarManager {
     static SnackbarManager instance;
-    public final Object a = new Object();
+    public final Object lock = new Object();
     /** The bar showing now. */
-    public Rec c;
+    public Rec currentSnackbar;
     final Handler handler = new Handler(Looper.getMainLooper(), msg -> {
         timeout((Rec) msg.obj);
         return true;
@@ -25,7 +25,7 @@ public class SnackbarManager {
         }
     }
 
-    public static SnackbarManager c() {
+    public static SnackbarManager getInstance() {
         if (instance == null) {
             instance = new SnackbarManager();
         }
@@ -34,47 +34,47 @@ public class SnackbarManager {
 
     /** Shows a bar; one already showing is dismissed (event 4, consecutive). */
     public void show(int duration, SnackbarManagerCallback callback) {
-        synchronized (a) {
-            if (d(callback)) {
-                c.duration = duration;
-                f(c);
+        synchronized (lock) {
+            if (isCurrent(callback)) {
+                currentSnackbar.duration = duration;
+                scheduleTimeout(currentSnackbar);
                 return;
             }
-            Rec old = c;
-            c = new Rec(duration, callback);
+            Rec old = currentSnackbar;
+            currentSnackbar = new Rec(duration, callback);
             if (old != null) {
                 handler.removeCallbacksAndMessages(old);
                 old.callback.b(4);
             }
             callback.a();
-            f(c);
+            scheduleTimeout(currentSnackbar);
         }
     }
 
     public void dismiss(SnackbarManagerCallback callback, int event) {
-        synchronized (a) {
-            if (d(callback)) {
-                handler.removeCallbacksAndMessages(c);
+        synchronized (lock) {
+            if (isCurrent(callback)) {
+                handler.removeCallbacksAndMessages(currentSnackbar);
                 callback.b(event);
             }
         }
     }
 
     public void onDismissed(SnackbarManagerCallback callback) {
-        synchronized (a) {
-            if (d(callback)) {
-                c = null;
+        synchronized (lock) {
+            if (isCurrent(callback)) {
+                currentSnackbar = null;
             }
         }
     }
 
     /** Whether this is the current bar. */
-    public boolean d(SnackbarManagerCallback callback) {
-        return c != null && c.callback == callback;
+    public boolean isCurrent(SnackbarManagerCallback callback) {
+        return currentSnackbar != null && currentSnackbar.callback == callback;
     }
 
     /** (Re)schedules the timeout: -2 indefinite, -1 short, 0 long, else milliseconds. */
-    public void f(Rec rec) {
+    public void scheduleTimeout(Rec rec) {
         if (rec == null || rec.duration == -2) {
             return;
         }
@@ -84,17 +84,17 @@ public class SnackbarManager {
     }
 
     /** Pauses the current bar's timeout. */
-    public void b(SnackbarManagerCallback callback) {
-        synchronized (a) {
-            if (d(callback)) {
-                handler.removeCallbacksAndMessages(c);
+    public void pauseTimeout(SnackbarManagerCallback callback) {
+        synchronized (lock) {
+            if (isCurrent(callback)) {
+                handler.removeCallbacksAndMessages(currentSnackbar);
             }
         }
     }
 
     void timeout(Rec rec) {
-        synchronized (a) {
-            if (c == rec) {
+        synchronized (lock) {
+            if (currentSnackbar == rec) {
                 rec.callback.b(2);
             }
         }

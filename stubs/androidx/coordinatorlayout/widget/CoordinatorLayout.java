@@ -13,9 +13,9 @@ import viewcompat.ViewHelper;
 
 public class CoordinatorLayout extends FrameLayout {
     /** The last insets applied. */
-    public InsetsCompat p;
+    public InsetsCompat lastInsets;
     /** Whether they have a top (status bar) inset. */
-    public boolean q;
+    public boolean drawStatusBarBackground;
 
     public CoordinatorLayout(Context context) {
         this(context, null);

@@ -635,12 +635,12 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
      */
     @Override
     public final boolean i(View view) {
-        if (!((SwipeDismissBehavior) this.target).s(view)) {
+        if (!((SwipeDismissBehavior) this.target).canSwipeDismissView(view)) {
             return false;
         }
         int flip = 0;
         boolean isRtl = j0.ViewLayoutDirection.d(view) == 1;
-        int swipeDirection = ((SwipeDismissBehavior) this.target).d;
+        int swipeDirection = ((SwipeDismissBehavior) this.target).swipeDirection;
         // Direction 0 under RTL, or 1 under LTR, makes the offset negative. For example, a
         // 300-pixel-wide view moves by -300.
         if ((swipeDirection == 0 && isRtl) || (swipeDirection == 1 && !isRtl)) {
@@ -652,7 +652,7 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
         }
         ViewOffsets.k(view, width);
         view.setAlpha(0.0f);
-        g4.OnDismissListener listener = ((SwipeDismissBehavior) this.target).b;
+        g4.OnDismissListener listener = ((SwipeDismissBehavior) this.target).listener;
         // Returns true once s accepts the view, whether or not a listener is set.
         if (listener != null) {
             listener.b(view);

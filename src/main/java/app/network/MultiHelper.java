@@ -247,18 +247,18 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
                 // the callback to b without that lock; other values do nothing.
                 switch (status){
                     case 0:{
-                        final SnackbarManager manager = SnackbarManager.c();
-                        final SnackbarManagerCallback callback = ((f2.BaseTransientBottomBar) target).d;
-                        synchronized (manager.a) {
-                            if (manager.d(callback)) {
-                                manager.f(manager.c);
+                        final SnackbarManager manager = SnackbarManager.getInstance();
+                        final SnackbarManagerCallback callback = ((f2.BaseTransientBottomBar) target).managerCallback;
+                        synchronized (manager.lock) {
+                            if (manager.isCurrent(callback)) {
+                                manager.scheduleTimeout(manager.currentSnackbar);
                             }
                         }
                     }
                         break;
                     case 1:
                     case 2:{
-                        SnackbarManager.c().b(((f2.BaseTransientBottomBar) target).d);
+                        SnackbarManager.getInstance().pauseTimeout(((f2.BaseTransientBottomBar) target).managerCallback);
                     }
                 }
 
@@ -596,10 +596,10 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
         WindowInsetsCompat newInsets = j0.ViewFitsSystemWindows.b(appBarLayout) ? insets : null;
         // Updating only on change avoids a layout pass for identical insets. The caller always
         // gets the original insets back, unchanged.
-        if (!i0.ObjectsCompat.a(appBarLayout.i, newInsets)) {
-            appBarLayout.i = newInsets;
+        if (!i0.ObjectsCompat.a(appBarLayout.lastInsets, newInsets)) {
+            appBarLayout.lastInsets = newInsets;
             // Update the AppBarLayout's draw state using the new inset top
-            appBarLayout.setWillNotDraw(!(appBarLayout.t != null && appBarLayout.getTopInset() > 0));
+            appBarLayout.setWillNotDraw(!(appBarLayout.statusBarForeground != null && appBarLayout.getTopInset() > 0));
             // Trigger a layout pass
             appBarLayout.requestLayout();
         }

@@ -456,10 +456,10 @@ public class DispatchHolder implements h1_2, InsetsListener, StyleExtractor, Con
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
                 // Nothing is stored and no layout is requested unless the insets differ from the
                 // ones already held.
-                if (!ObjectUtils.equal(coordinatorLayout.p, insets)) {
-                    coordinatorLayout.p = insets;
+                if (!ObjectUtils.equal(coordinatorLayout.lastInsets, insets)) {
+                    coordinatorLayout.lastInsets = insets;
                     boolean hasTopInset = insets.getTopInset() > 0;
-                    coordinatorLayout.q = hasTopInset;
+                    coordinatorLayout.drawStatusBarBackground = hasTopInset;
                     // Drawing is skipped only when there is no top inset and no background.
                     coordinatorLayout.setWillNotDraw(!hasTopInset && coordinatorLayout.getBackground() == null);
                     if (!impl.isConsumed()) {
@@ -482,8 +482,8 @@ public class DispatchHolder implements h1_2, InsetsListener, StyleExtractor, Con
                 if (!ViewApi.getFitsSystemWindows(collapsingToolbarLayout)) {
                     insets = null;
                 }
-                if (!ObjectUtils.equal(collapsingToolbarLayout.A, insets)) {
-                    collapsingToolbarLayout.A = insets;
+                if (!ObjectUtils.equal(collapsingToolbarLayout.lastInsets, insets)) {
+                    collapsingToolbarLayout.lastInsets = insets;
                     collapsingToolbarLayout.requestLayout();
                 }
                 // Kind 20 always consumes the insets, whether or not they changed.

@@ -72,7 +72,7 @@ public class GesturesTest {
             view.setLayoutDirection(c[1]);
             view.layout(0, 0, 80, 10);
             SwipeDismissBehavior behavior = new SwipeDismissBehavior();
-            behavior.d = c[0];
+            behavior.swipeDirection = c[0];
             behavior.attach(view);
             assertTrue(view.performAccessibilityAction(ACTION_DISMISS, null));
             assertEquals(80 * c[2], view.getLeft());
@@ -80,7 +80,7 @@ public class GesturesTest {
         View locked = new View(ctx);
         new SwipeDismissBehavior() {
             @Override
-            public boolean s(View v) {
+            public boolean canSwipeDismissView(View v) {
                 return false;
             }
         }.attach(locked);

@@ -68,13 +68,13 @@ public class InsetsTest {
     public void coordinatorKeepsChangedInsetsAndPassesThem() {
         CoordinatorLayout layout = new CoordinatorLayout(ctx);
         assertFalse(layout.dispatchApplyWindowInsets(insets(0, 40, 0, 10)).isConsumed());
-        assertTrue(layout.q);
+        assertTrue(layout.drawStatusBarBackground);
         assertFalse(layout.willNotDraw());
-        InsetsCompat kept = layout.p;
+        InsetsCompat kept = layout.lastInsets;
         layout.dispatchApplyWindowInsets(insets(0, 40, 0, 10));
-        assertSame(kept, layout.p);
+        assertSame(kept, layout.lastInsets);
         layout.dispatchApplyWindowInsets(insets(0, 0, 0, 10));
-        assertFalse(layout.q);
+        assertFalse(layout.drawStatusBarBackground);
         assertTrue(layout.willNotDraw());
     }
 
@@ -82,15 +82,15 @@ public class InsetsTest {
     public void toolbarAndAppBarKeepInsetsOnlyWhenFitting() {
         CollapsingToolbarLayout toolbar = new CollapsingToolbarLayout(ctx);
         assertTrue(toolbar.dispatchApplyWindowInsets(insets(0, 30, 0, 0)).isConsumed());
-        assertNull(toolbar.A);
+        assertNull(toolbar.lastInsets);
         toolbar.setFitsSystemWindows(true);
         toolbar.dispatchApplyWindowInsets(insets(0, 30, 0, 0));
-        assertEquals(30, toolbar.A.getTopInset());
+        assertEquals(30, toolbar.lastInsets.getTopInset());
 
         AppBarLayout bar = new AppBarLayout(ctx);
-        bar.t = new ColorDrawable(0xff0000ff);
+        bar.statusBarForeground = new ColorDrawable(0xff0000ff);
         assertFalse(bar.dispatchApplyWindowInsets(insets(0, 24, 0, 0)).isConsumed());
-        assertNull(bar.i);
+        assertNull(bar.lastInsets);
         bar.setFitsSystemWindows(true);
         bar.dispatchApplyWindowInsets(insets(0, 24, 0, 0));
         assertEquals(24, bar.getTopInset());

@@ -13,9 +13,9 @@ import viewcompat.ViewHelper;
 
 public class AppBarLayout extends LinearLayout {
     /** The last insets kept (null when it does not fit system windows). */
-    public WindowInsetsCompat i;
+    public WindowInsetsCompat lastInsets;
     /** The status-bar foreground, drawn over the top inset. */
-    public Drawable t;
+    public Drawable statusBarForeground;
 
     public AppBarLayout(Context context) {
         this(context, null);
@@ -28,15 +28,15 @@ public class AppBarLayout extends LinearLayout {
     }
 
     public int getTopInset() {
-        return i != null ? i.getTopInset() : 0;
+        return lastInsets != null ? lastInsets.getTopInset() : 0;
     }
 
     @Override
     public void draw(Canvas canvas) {
         super.draw(canvas);
-        if (t != null && getTopInset() > 0) {
-            t.setBounds(0, 0, getWidth(), getTopInset());
-            t.draw(canvas);
+        if (statusBarForeground != null && getTopInset() > 0) {
+            statusBarForeground.setBounds(0, 0, getWidth(), getTopInset());
+            statusBarForeground.draw(canvas);
         }
     }
 }

@@ -11,7 +11,7 @@ import viewcompat.ViewHelper;
 
 public class CollapsingToolbarLayout extends FrameLayout {
     /** The last insets kept (null when it does not fit system windows). */
-    public InsetsCompat A;
+    public InsetsCompat lastInsets;
 
     public CollapsingToolbarLayout(Context context) {
         this(context, null);

@@ -10,10 +10,10 @@ import g4.OnDismissListener;
 
 public class SwipeDismissBehavior {
     /** 0 start to end, 1 end to start, 2 any. */
-    public int d = 2;
-    public OnDismissListener b;
+    public int swipeDirection = 2;
+    public OnDismissListener listener;
 
-    public boolean s(View view) {
+    public boolean canSwipeDismissView(View view) {
         return true;
     }
 
@@ -22,7 +22,7 @@ public class SwipeDismissBehavior {
             @Override
             public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfo info) {
                 super.onInitializeAccessibilityNodeInfo(host, info);
-                if (s(host)) {
+                if (canSwipeDismissView(host)) {
                     info.addAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_DISMISS);
                 }
             }
