@@ -1,4 +1,4 @@
-// Stand-in for material's CollapsingTextHelper: collapsed/expanded typefaces; i re-lays out the view.
+// Stand-in for material's CollapsingTextHelper: collapsed/expanded typefaces; recalculate re-lays out the view.
 package r4;
 
 import android.graphics.Typeface;
@@ -14,7 +14,7 @@ public class CollapsingTextHelper {
     }
 
     // True when the collapsed typeface changed.
-    public boolean o(Typeface typeface) {
+    public boolean setCollapsedTypefaceInternal(Typeface typeface) {
         if (collapsedTypeface == typeface) {
             return false;
         }
@@ -22,7 +22,7 @@ public class CollapsingTextHelper {
         return true;
     }
 
-    public boolean m(Typeface typeface) {
+    public boolean setExpandedTypefaceInternal(Typeface typeface) {
         if (expandedTypeface == typeface) {
             return false;
         }
@@ -30,7 +30,7 @@ public class CollapsingTextHelper {
         return true;
     }
 
-    public void i(boolean force) {
+    public void recalculate(boolean force) {
         view.requestLayout();
         view.invalidate();
     }

@@ -1,4 +1,4 @@
-// Stand-in for Glide's BaseRequestOptions: flags c, the transformation, the options passed to loaders.
+// Stand-in for Glide's BaseRequestOptions: flags (fields), the transformation, the options passed to loaders.
 package w2;
 
 import r2.BitmapTransformation;
@@ -6,29 +6,29 @@ import r2.DownsampleStrategy;
 
 public class BaseRequestOptions implements Cloneable {
     public static final int TRANSFORMATION = 2048;
-    public int c;
-    public boolean p = true;
+    public int fields;
+    public boolean isTransformationAllowed = true;
     // Set when the transformation only scales (fit or inside).
-    public boolean A;
+    public boolean isScaleOnlyOrNoTransform;
     public DownsampleStrategy downsample;
     public BitmapTransformation transformation;
     public i2.Options options = new i2.Options();
 
-    public static boolean f(int flags, int flag) {
+    public static boolean isSet(int flags, int flag) {
         return (flags & flag) != 0;
     }
 
     // Optional transform: how to downsample and which transformation to apply.
-    public BaseRequestOptions g(DownsampleStrategy strategy, BitmapTransformation transformation) {
+    public BaseRequestOptions optionalTransform(DownsampleStrategy strategy, BitmapTransformation transformation) {
         downsample = strategy;
         this.transformation = transformation;
-        c |= TRANSFORMATION;
+        fields |= TRANSFORMATION;
         return this;
     }
 
     // Center crop.
-    public BaseRequestOptions i() {
-        return g(DownsampleStrategy.c, new r2.CenterCrop());
+    public BaseRequestOptions optionalCenterCrop() {
+        return optionalTransform(DownsampleStrategy.CENTER_OUTSIDE, new r2.CenterCrop());
     }
 
     @Override

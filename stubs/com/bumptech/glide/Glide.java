@@ -1,4 +1,4 @@
-// Stand-in for Glide: one instance with the loader registry c and a worker pool.
+// Stand-in for Glide: one instance with the loader registry and a worker pool.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -15,7 +15,7 @@ import o2.GlideUrl;
 
 public class Glide {
     private static Glide glide;
-    public final MultiModelLoaderFactory c = new MultiModelLoaderFactory();
+    public final MultiModelLoaderFactory registry = new MultiModelLoaderFactory();
     public final ExecutorService executor = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "glide-source");
         t.setDaemon(true);
@@ -24,8 +24,8 @@ public class Glide {
 
     Glide() {
         // Data URLs are decoded in place; web addresses go through the timeout loader and its model cache.
-        c.append(String.class, InputStream.class, new MultiHelper(20));
-        c.append(GlideUrl.class, InputStream.class, new DispatchHolder(19));
+        registry.append(String.class, InputStream.class, new MultiHelper(20));
+        registry.append(GlideUrl.class, InputStream.class, new DispatchHolder(19));
     }
 
     public static synchronized Glide get() {

@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestBuilder: w sets the model, v loads it on a worker and shows it in the target.
+// Stand-in for Glide's RequestBuilder: load sets the model, into loads it on a worker and shows it in the target.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -18,20 +18,20 @@ import o2.ModelLoader;
 import x2.ImageViewTarget;
 
 public class RequestBuilder extends w2.BaseRequestOptions {
-    public final Glide F;
+    public final Glide glide;
     public final RequestManager requestManager;
-    public final Class E;
+    public final Class transcodeClass;
     public final Context context;
     public Object model;
 
     public RequestBuilder(Glide glide, RequestManager requestManager, Class transcodeClass, Context context) {
-        F = glide;
+        this.glide = glide;
         this.requestManager = requestManager;
-        E = transcodeClass;
+        this.transcodeClass = transcodeClass;
         this.context = context;
     }
 
-    public RequestBuilder w(String model) {
+    public RequestBuilder load(String model) {
         this.model = model;
         return this;
     }
@@ -42,17 +42,17 @@ public class RequestBuilder extends w2.BaseRequestOptions {
     }
 
     // Records the request on the view at once; the result arrives later on the main thread.
-    public void v(ImageViewTarget target, w2.BaseRequestOptions request) {
+    public void into(ImageViewTarget target, w2.BaseRequestOptions request) {
         Object m = model;
         target.onLoadStarted(m);
-        ModelLoader loader = F.c.c(m.getClass(), InputStream.class);
+        ModelLoader loader = glide.registry.c(m.getClass(), InputStream.class);
         if (loader == null || !loader.a(m)) {
-            loader = F.c.c(GlideUrl.class, InputStream.class);
+            loader = glide.registry.c(GlideUrl.class, InputStream.class);
             m = new GlideUrl(m.toString());
         }
         LoadData data = loader.b(m, 0, 0, request.options);
         Object requested = model;
-        F.executor.execute(() -> data.fetcher.loadData(new DataFetcher.Callback() {
+        glide.executor.execute(() -> data.fetcher.loadData(new DataFetcher.Callback() {
             @Override
             public void onDataReady(Object stream) {
                 Bitmap bitmap = BitmapFactory.decodeStream((InputStream) stream);

@@ -1,14 +1,14 @@
-// Stand-in for Glide's RequestManager: c the Glide instance, d the caller's context.
+// Stand-in for Glide's RequestManager: the Glide instance and the caller's context.
 package com.bumptech.glide;
 
 import android.content.Context;
 
 public class RequestManager {
-    public final Glide c;
-    public final Context d;
+    public final Glide glide;
+    public final Context context;
 
     public RequestManager(Glide glide, Context context) {
-        c = glide;
-        d = context;
+        this.glide = glide;
+        this.context = context;
     }
 }

@@ -339,8 +339,8 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
     @Override
     public final void v(Typeface typeface) {
         r4.CollapsingTextHelper textHelper = (r4.CollapsingTextHelper) target;
-        if (textHelper.m(typeface)) {
-            textHelper.i(false);
+        if (textHelper.setExpandedTypefaceInternal(typeface)) {
+            textHelper.recalculate(false);
         }
     }
 

@@ -577,8 +577,8 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
     public final void v(Typeface appliedFont) {
         r4.CollapsingTextHelper helper = (r4.CollapsingTextHelper) target;
         // i(false) runs only when o accepts the applied font.
-        if (helper.o(appliedFont)) {
-            helper.i(false);
+        if (helper.setCollapsedTypefaceInternal(appliedFont)) {
+            helper.recalculate(false);
         }
     }
 

@@ -67,7 +67,7 @@ public final class VideoAdapter extends Adapter
 		urljpg.append(matcher.find() ? matcher.group() : "error");
 		urljpg.append("/0.jpg");
 		RequestManager requestManager = com.bumptech.glide.Glide.with(this.context);
-		RequestBuilder request = (RequestBuilder) new RequestBuilder(requestManager.c, requestManager, Drawable.class, requestManager.d).w(urljpg.toString()).i();
+		RequestBuilder request = (RequestBuilder) new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(urljpg.toString()).optionalCenterCrop();
 		ImageView target = vhVideoViewHolder.thumbnailView;
 		a3.Util.a();
 		t3.Preconditions.c(target);
@@ -75,22 +75,22 @@ public final class VideoAdapter extends Adapter
 		ImageView.ScaleType scaleType = target.getScaleType();
 		// Transformations chosen from the ImageView's scale type are applied to a clone, leaving
 		// request unchanged.
-		if (!w2.BaseRequestOptions.f(request.c, 2048) && request.p) {
+		if (!w2.BaseRequestOptions.isSet(request.fields, w2.BaseRequestOptions.TRANSFORMATION) && request.isTransformationAllowed) {
 			if (scaleType != null) {
 				switch (scaleType) {
 				case FIT_CENTER:
 				case FIT_START:
 				case FIT_END:
-					options = request.clone().g(DownsampleStrategy.a, new FitCenter());
-					options.A = true;
+					options = request.clone().optionalTransform(DownsampleStrategy.FIT_CENTER, new FitCenter());
+					options.isScaleOnlyOrNoTransform = true;
 					break;
 				case CENTER_CROP:
-					options = request.clone().g(DownsampleStrategy.c, new CenterCrop());
+					options = request.clone().optionalTransform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
 					break;
 				case CENTER_INSIDE:
 				case FIT_XY:
-					options = request.clone().g(DownsampleStrategy.b, new CenterInside());
-					options.A = true;
+					options = request.clone().optionalTransform(DownsampleStrategy.CENTER_INSIDE, new CenterInside());
+					options.isScaleOnlyOrNoTransform = true;
 				}
 
 			}
@@ -98,7 +98,7 @@ public final class VideoAdapter extends Adapter
 		}
 
 		x2.ImageViewTarget imageTarget;
-		Class transcode = request.E;
+		Class transcode = request.transcodeClass;
 		// The target kind follows the transcode class; any class other than Bitmap or a Drawable
 		// throws.
 		if (Bitmap.class.equals(transcode)) {
@@ -109,7 +109,7 @@ public final class VideoAdapter extends Adapter
 		else {
 			throw new IllegalArgumentException("Unhandled class: " + transcode + ", try .as*(Class).transcode(ResourceTranscoder)");
 		}
-		request.v(imageTarget, options);
+		request.into(imageTarget, options);
 
 		String favorite = video.favorite;
 		if(favorite.equals("1")) {
