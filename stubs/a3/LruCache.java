@@ -1,4 +1,4 @@
-// Stand-in for Glide's LruCache: a = get, d = put; past the size the least recently used entry goes.
+// Stand-in for Glide's LruCache: get and put; past the size the least recently used entry goes.
 package a3;
 
 import java.util.Iterator;
@@ -13,11 +13,11 @@ public class LruCache {
         this.maxSize = maxSize;
     }
 
-    public synchronized Object a(Object key) {
+    public synchronized Object get(Object key) {
         return map.get(key);
     }
 
-    public synchronized Object d(Object key, Object value) {
+    public synchronized Object put(Object key, Object value) {
         Object old = map.put(key, value);
         while (map.size() > maxSize) {
             Iterator<Map.Entry> it = map.entrySet().iterator();

@@ -4,9 +4,9 @@ package a3;
 import android.os.Looper;
 
 public final class Util {
-    public static final char[] a = "0123456789abcdef".toCharArray();
+    public static final char[] HEX_CHAR_ARRAY = "0123456789abcdef".toCharArray();
 
-    public static void a() {
+    public static void assertMainThread() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalArgumentException("You must call this method on the main thread");
         }

@@ -1,4 +1,4 @@
-// Stand-in for Glide's log helper: c logs a warning once per message.
+// Stand-in for Glide's log helper: warnOnce logs a warning once per message.
 package d2;
 
 import android.util.Log;
@@ -8,7 +8,7 @@ import java.util.HashSet;
 public final class LogOnce {
     private static final HashSet<String> logged = new HashSet<>();
 
-    public static synchronized void c(String message, Throwable t) {
+    public static synchronized void warnOnce(String message, Throwable t) {
         if (logged.add(message)) {
             Log.w("Glide", message, t);
         }

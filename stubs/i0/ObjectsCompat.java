@@ -2,7 +2,7 @@
 package i0;
 
 public class ObjectsCompat extends util.ObjectUtils {
-    public static boolean a(Object a, Object b) {
+    public static boolean equals(Object a, Object b) {
         return equal(a, b);
     }
 }

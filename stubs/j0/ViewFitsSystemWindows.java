@@ -4,7 +4,7 @@ package j0;
 import android.view.View;
 
 public class ViewFitsSystemWindows {
-    public static boolean b(View view) {
+    public static boolean getFitsSystemWindows(View view) {
         return view.getFitsSystemWindows();
     }
 }

@@ -4,7 +4,7 @@ package j0;
 import android.view.View;
 
 public class ViewLayoutDirection {
-    public static int d(View view) {
+    public static int getLayoutDirection(View view) {
         return view.getLayoutDirection();
     }
 }

@@ -4,7 +4,7 @@ package j0;
 import android.view.View;
 
 public class ViewOffsets {
-    public static void k(View view, int offset) {
+    public static void offsetLeftAndRight(View view, int offset) {
         view.offsetLeftAndRight(offset);
     }
 }

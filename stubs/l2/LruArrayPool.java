@@ -1,4 +1,4 @@
-// Stand-in for Glide's LruArrayPool: d(size, class) lends an array at least that long, h takes it back.
+// Stand-in for Glide's LruArrayPool: get(size, class) lends an array at least that long, put takes it back.
 package l2;
 
 import java.lang.reflect.Array;
@@ -15,7 +15,7 @@ public class LruArrayPool {
     }
 
     // Reuses the shortest pooled array that fits, else makes a new one.
-    public synchronized Object d(int length, Class arrayClass) {
+    public synchronized Object get(int length, Class arrayClass) {
         ArrayList<Object> arrays = pool.get(arrayClass);
         Object best = null;
         if (arrays != null) {
@@ -35,7 +35,7 @@ public class LruArrayPool {
     }
 
     // Arrays that would take the pool past maxSize elements are dropped.
-    public synchronized void h(Object array) {
+    public synchronized void put(Object array) {
         int n = Array.getLength(array);
         if (size + n <= maxSize) {
             pool.computeIfAbsent(array.getClass(), k -> new ArrayList<>()).add(array);

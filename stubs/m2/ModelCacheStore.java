@@ -12,8 +12,8 @@ public class ModelCacheStore extends a3.LruCache {
 
     @Override
     protected void c(Object key, Object value) {
-        synchronized (ModelKey.d) {
-            ModelKey.d.offer(key);
+        synchronized (ModelKey.KEY_QUEUE) {
+            ModelKey.KEY_QUEUE.offer(key);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Glide's MultiModelLoaderFactory under its readable name (build = o2.MultiModelLoaderFactory.c).
+// Stand-in for Glide's MultiModelLoaderFactory under its readable name (o2.MultiModelLoaderFactory).
 package models;
 
 public interface LoaderRegistry {

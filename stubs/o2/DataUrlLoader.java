@@ -35,7 +35,7 @@ public class DataUrlLoader implements ModelLoader {
 
             @Override
             public void cleanup() {
-                p7.TypefaceCompatUtil.d(data);
+                p7.TypefaceCompatUtil.closeQuietly(data);
             }
 
             @Override

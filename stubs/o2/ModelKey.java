@@ -1,19 +1,19 @@
-// Stand-in for Glide's ModelCache.ModelKey: pooled (model, width, height) key; d is the pool.
+// Stand-in for Glide's ModelCache.ModelKey: pooled (model, width, height) key; KEY_QUEUE is the pool.
 package o2;
 
 import java.util.ArrayDeque;
 import java.util.Objects;
 
 public class ModelKey {
-    public static final ArrayDeque d = new ArrayDeque();
+    public static final ArrayDeque KEY_QUEUE = new ArrayDeque();
     public Object model;
     public int width;
     public int height;
 
-    public static ModelKey a(Object model) {
+    public static ModelKey get(Object model) {
         ModelKey key;
-        synchronized (d) {
-            key = (ModelKey) d.poll();
+        synchronized (KEY_QUEUE) {
+            key = (ModelKey) KEY_QUEUE.poll();
         }
         if (key == null) {
             key = new ModelKey();

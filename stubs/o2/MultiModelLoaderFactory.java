@@ -12,17 +12,13 @@ public class MultiModelLoaderFactory implements models.LoaderRegistry {
     }
 
     // The first factory registered for a model class that accepts modelClass and the data class.
-    public ModelLoader c(Class modelClass, Class dataClass) {
+    @Override
+    public ModelLoader build(Class modelClass, Class dataClass) {
         for (Object[] e : entries) {
             if (((Class) e[0]).isAssignableFrom(modelClass) && e[1] == dataClass) {
                 return ((ModelLoaderFactory) e[2]).u(this);
             }
         }
         return null;
-    }
-
-    @Override
-    public ModelLoader build(Class modelClass, Class dataClass) {
-        return c(modelClass, dataClass);
     }
 }

@@ -14,7 +14,7 @@ import java.io.InputStream;
 
 public final class TypefaceCompatUtil {
     // A new empty file in the cache dir, or null when none can be made.
-    public static File u(Context context) {
+    public static File getTempFile(Context context) {
         File dir = context.getCacheDir();
         if (dir == null) {
             return null;
@@ -32,7 +32,7 @@ public final class TypefaceCompatUtil {
         return null;
     }
 
-    public static boolean g(File file, InputStream in) {
+    public static boolean copyToFile(File file, InputStream in) {
         try (FileOutputStream out = new FileOutputStream(file, false)) {
             byte[] buffer = new byte[1024];
             int n;
@@ -46,17 +46,17 @@ public final class TypefaceCompatUtil {
         }
     }
 
-    public static boolean f(File file, Resources resources, int id) {
+    public static boolean copyToFile(File file, Resources resources, int id) {
         InputStream in = null;
         try {
             in = resources.openRawResource(id);
-            return g(file, in);
+            return copyToFile(file, in);
         } finally {
-            d(in);
+            closeQuietly(in);
         }
     }
 
-    public static void d(Closeable c) {
+    public static void closeQuietly(Closeable c) {
         if (c != null) {
             try {
                 c.close();

@@ -45,9 +45,9 @@ public class RequestBuilder extends w2.BaseRequestOptions {
     public void into(ImageViewTarget target, w2.BaseRequestOptions request) {
         Object m = model;
         target.onLoadStarted(m);
-        ModelLoader loader = glide.registry.c(m.getClass(), InputStream.class);
+        ModelLoader loader = glide.registry.build(m.getClass(), InputStream.class);
         if (loader == null || !loader.a(m)) {
-            loader = glide.registry.c(GlideUrl.class, InputStream.class);
+            loader = glide.registry.build(GlideUrl.class, InputStream.class);
             m = new GlideUrl(m.toString());
         }
         LoadData data = loader.b(m, 0, 0, request.options);

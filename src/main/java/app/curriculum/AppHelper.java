@@ -319,7 +319,7 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
             default:
                 return new UriLoader(this);
             case 22:
-                return new o2.ResourceLoader((Resources) target, factories.c(Uri.class, InputStream.class));
+                return new o2.ResourceLoader((Resources) target, factories.build(Uri.class, InputStream.class));
         }
     }
 
@@ -349,12 +349,12 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
      * deleted on every exit, and a failed copy or load gives null.
      */
     public Typeface createFromStream(Context context, InputStream inputStream) {
-        File tempFile = p7.TypefaceCompatUtil.u(context);
+        File tempFile = p7.TypefaceCompatUtil.getTempFile(context);
         if (tempFile == null) {
             return null;
         }
         try {
-            if (!p7.TypefaceCompatUtil.g(tempFile, inputStream)) {
+            if (!p7.TypefaceCompatUtil.copyToFile(tempFile, inputStream)) {
                 return null;
             }
             return Typeface.createFromFile(tempFile.getPath());
@@ -377,10 +377,10 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
         int resourceId = bestEntry.f;
         String fileName = bestEntry.a;
         // A created typeface is put in the shared cache under its resource key.
-        Typeface typeface = c0.TypefaceCompat.a.createFromResource(context, resources, resourceId, fileName, style);
+        Typeface typeface = c0.TypefaceCompat.impl.createFromResource(context, resources, resourceId, fileName, style);
         if (typeface != null) {
-            String cacheKey = c0.TypefaceCompat.b(resources, resourceId, fileName, 0, style);
-            c0.TypefaceCompat.b.b(cacheKey, typeface);
+            String cacheKey = c0.TypefaceCompat.createResourceUid(resources, resourceId, fileName, 0, style);
+            c0.TypefaceCompat.typefaceCache.put(cacheKey, typeface);
         }
         // The native handle is mapped to its family so the family can be found from the Typeface
         // later. A zero handle is never stored.
@@ -392,12 +392,12 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
     }
 
     public Typeface createFromResource(Context context, Resources resources, int resourceId, String fileName, int style) {
-        File tempFile = p7.TypefaceCompatUtil.u(context);
+        File tempFile = p7.TypefaceCompatUtil.getTempFile(context);
         if (tempFile == null) {
             return null;
         }
         try {
-            if (!p7.TypefaceCompatUtil.f(tempFile, resources, resourceId)) {
+            if (!p7.TypefaceCompatUtil.copyToFile(tempFile, resources, resourceId)) {
                 return null;
             }
             return Typeface.createFromFile(tempFile.getPath());
@@ -423,7 +423,7 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
         } finally {
             // Runs on every path, including when openInputStream threw and the stream is still
             // null.
-            p7.TypefaceCompatUtil.d(inputStream);
+            p7.TypefaceCompatUtil.closeQuietly(inputStream);
         }
     }
 
@@ -639,7 +639,7 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
             return false;
         }
         int flip = 0;
-        boolean isRtl = j0.ViewLayoutDirection.d(view) == 1;
+        boolean isRtl = j0.ViewLayoutDirection.getLayoutDirection(view) == 1;
         int swipeDirection = ((SwipeDismissBehavior) this.target).swipeDirection;
         // Direction 0 under RTL, or 1 under LTR, makes the offset negative. For example, a
         // 300-pixel-wide view moves by -300.
@@ -650,7 +650,7 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
         if (flip != 0) {
             width = -width;
         }
-        ViewOffsets.k(view, width);
+        ViewOffsets.offsetLeftAndRight(view, width);
         view.setAlpha(0.0f);
         g4.OnDismissListener listener = ((SwipeDismissBehavior) this.target).listener;
         // Returns true once s accepts the view, whether or not a listener is set.

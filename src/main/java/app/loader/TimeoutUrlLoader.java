@@ -22,7 +22,7 @@ public final class TimeoutUrlLoader implements ModelLoader
 	/**
 	 * The default fetch timeout of 2500 is read back from options below.
 	 */
-	public static final Option TIMEOUT = Option.a(2500, "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout");
+	public static final Option TIMEOUT = Option.memory(2500, "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout");
 
 	public final AppHelper modelCache;
 	public TimeoutUrlLoader(AppHelper modelCache)
@@ -37,9 +37,9 @@ public final class TimeoutUrlLoader implements ModelLoader
 		AppHelper appHelper = this.modelCache;
 		// With a cache, equal URLs resolve to the first stored instance.
 		if (appHelper != null) {
-			ModelKey strUrl = ModelKey.a(url);
-			Object cached = ((LruCache) appHelper.target).a(strUrl);
-			ArrayDeque arrayDeque = ModelKey.d;
+			ModelKey strUrl = ModelKey.get(url);
+			Object cached = ((LruCache) appHelper.target).get(strUrl);
+			ArrayDeque arrayDeque = ModelKey.KEY_QUEUE;
 			synchronized (arrayDeque) {
 				// The lookup key is offered back to ModelKey.d once used.
 				arrayDeque.offer(strUrl);
@@ -47,13 +47,13 @@ public final class TimeoutUrlLoader implements ModelLoader
 			GlideUrl cachedUrl = (GlideUrl) cached;
 			if (cachedUrl == null) {
 				// A fresh key is taken because the first was offered back to the queue.
-				strUrl = ModelKey.a(url);
-				((LruCache) appHelper.target).d(strUrl, url);
+				strUrl = ModelKey.get(url);
+				((LruCache) appHelper.target).put(strUrl, url);
 			} else {
 				url = cachedUrl;
 			}
 		}
-		int timeout = (Integer) options.c(TIMEOUT);
+		int timeout = (Integer) options.get(TIMEOUT);
 		return new LoadData(url, new HttpUrlFetcher(url, timeout));
 	}
 

@@ -51,7 +51,7 @@ public final class HttpErrorReader implements Closeable {
             // newline.
             return sb.append(es).toString();
         } catch (IOException e) {
-            d2.LogOnce.c("get error failed ", e);
+            d2.LogOnce.warnOnce("get error failed ", e);
             // The message of this exception may itself be null.
             return e.getMessage();
         }

@@ -503,7 +503,7 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
         l2.LruArrayPool arrayPool = (l2.LruArrayPool) target;
         // 64 KiB buffer borrowed from the pool. The finally block always hands it back, even when
         // the copy fails.
-        byte[] buffer = (byte[]) arrayPool.d(65536 /* bytes */, byte[].class);
+        byte[] buffer = (byte[]) arrayPool.get(65536 /* bytes */, byte[].class);
         boolean success = false;
         OutputStream os = null;
         try {
@@ -528,7 +528,7 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
                     // Do nothing.
                 }
             }
-            arrayPool.h(buffer);
+            arrayPool.put(buffer);
         }
         return success;
     }
@@ -593,10 +593,10 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
         AppBarLayout appBarLayout=(AppBarLayout) target;
 
         // Only keep the insets when the bar fits system windows
-        WindowInsetsCompat newInsets = j0.ViewFitsSystemWindows.b(appBarLayout) ? insets : null;
+        WindowInsetsCompat newInsets = j0.ViewFitsSystemWindows.getFitsSystemWindows(appBarLayout) ? insets : null;
         // Updating only on change avoids a layout pass for identical insets. The caller always
         // gets the original insets back, unchanged.
-        if (!i0.ObjectsCompat.a(appBarLayout.lastInsets, newInsets)) {
+        if (!i0.ObjectsCompat.equals(appBarLayout.lastInsets, newInsets)) {
             appBarLayout.lastInsets = newInsets;
             // Update the AppBarLayout's draw state using the new inset top
             appBarLayout.setWillNotDraw(!(appBarLayout.statusBarForeground != null && appBarLayout.getTopInset() > 0));

@@ -23,6 +23,6 @@ public abstract class BaseLoaderFactory implements ModelLoaderFactory {
 
     @Override
     public final ModelLoader u(MultiModelLoaderFactory registry) {
-        return new MediaStoreUriLoader(context, registry.c(File.class, dataClass), registry.c(Uri.class, dataClass), dataClass);
+        return new MediaStoreUriLoader(context, registry.build(File.class, dataClass), registry.build(Uri.class, dataClass), dataClass);
     }
 }

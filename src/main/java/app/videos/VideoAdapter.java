@@ -69,8 +69,8 @@ public final class VideoAdapter extends Adapter
 		RequestManager requestManager = com.bumptech.glide.Glide.with(this.context);
 		RequestBuilder request = (RequestBuilder) new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(urljpg.toString()).optionalCenterCrop();
 		ImageView target = vhVideoViewHolder.thumbnailView;
-		a3.Util.a();
-		t3.Preconditions.c(target);
+		a3.Util.assertMainThread();
+		t3.Preconditions.checkNotNull(target);
 		w2.BaseRequestOptions options = request;
 		ImageView.ScaleType scaleType = target.getScaleType();
 		// Transformations chosen from the ImageView's scale type are applied to a clone, leaving

@@ -55,9 +55,9 @@ public class GlideLoadingTest {
                 .append(GlideUrl.class, InputStream.class, new DispatchHolder(19))
                 .append(String.class, InputStream.class, new MultiHelper(20))
                 .append(Uri.class, InputStream.class, new MultiHelper(0, context.getContentResolver()));
-        ModelLoader urls = registry.c(GlideUrl.class, InputStream.class);
+        ModelLoader urls = registry.build(GlideUrl.class, InputStream.class);
         assertTrue(urls instanceof TimeoutUrlLoader);
-        ModelLoader dataUrls = registry.c(String.class, InputStream.class);
+        ModelLoader dataUrls = registry.build(String.class, InputStream.class);
         assertTrue(dataUrls.a("data:image/png;base64,AAEC"));
         assertFalse(dataUrls.a("https://example.com/a.png"));
         InputStream in = (InputStream) load(dataUrls.b("data:image/png;base64,AAEC", 0, 0, new i2.Options()));
@@ -92,7 +92,7 @@ public class GlideLoadingTest {
         LoadData again = loader.b(new GlideUrl("https://example.com/a.jpg"), 0, 0, new i2.Options());
         assertSame(first, again.key);
         assertEquals(2500, ((HttpUrlFetcher) again.fetcher).timeout);
-        LoadData custom = loader.b(first, 0, 0, new i2.Options().d(TimeoutUrlLoader.TIMEOUT, 700));
+        LoadData custom = loader.b(first, 0, 0, new i2.Options().set(TimeoutUrlLoader.TIMEOUT, 700));
         assertEquals(700, ((HttpUrlFetcher) custom.fetcher).timeout);
         // Without a model cache every model stays itself.
         GlideUrl other = new GlideUrl("https://example.com/a.jpg");

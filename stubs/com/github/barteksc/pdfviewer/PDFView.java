@@ -116,7 +116,7 @@ public class PDFView extends FrameLayout {
 
     @Override
     protected void onDetachedFromWindow() {
-        p7.TypefaceCompatUtil.d(document);
+        p7.TypefaceCompatUtil.closeQuietly(document);
         document = null;
         super.onDetachedFromWindow();
     }

@@ -33,7 +33,7 @@ public class AssetPathFetcher implements DataFetcher {
 
     @Override
     public void cleanup() {
-        p7.TypefaceCompatUtil.d(data);
+        p7.TypefaceCompatUtil.closeQuietly(data);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class HttpUrlFetcher implements DataFetcher {
 
     @Override
     public void cleanup() {
-        p7.TypefaceCompatUtil.d(stream);
+        p7.TypefaceCompatUtil.closeQuietly(stream);
         if (connection != null) {
             connection.disconnect();
         }

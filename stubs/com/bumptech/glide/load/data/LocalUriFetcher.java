@@ -39,7 +39,7 @@ public class LocalUriFetcher implements DataFetcher {
 
     @Override
     public void cleanup() {
-        p7.TypefaceCompatUtil.d(data);
+        p7.TypefaceCompatUtil.closeQuietly(data);
     }
 
     @Override
