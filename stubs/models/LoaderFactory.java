@@ -1,4 +1,4 @@
-// Stand-in for Glide's ModelLoaderFactory under its readable name (createFetcher = o2.ModelLoaderFactory.u).
+// Stand-in for Glide's ModelLoaderFactory under its readable name (createFetcher = o2.ModelLoaderFactory.build).
 package models;
 
 import o2.MultiModelLoaderFactory;
@@ -8,7 +8,7 @@ public interface LoaderFactory extends o2.ModelLoaderFactory {
     Loader createFetcher(LoaderRegistry registry);
 
     @Override
-    default ModelLoader u(MultiModelLoaderFactory registry) {
+    default ModelLoader build(MultiModelLoaderFactory registry) {
         return (ModelLoader) createFetcher(registry);
     }
 }

@@ -14,14 +14,14 @@ public class AssetUriLoader implements ModelLoader {
     }
 
     @Override
-    public boolean a(Object model) {
+    public boolean handles(Object model) {
         Uri uri = (Uri) model;
         return "file".equals(uri.getScheme()) && !uri.getPathSegments().isEmpty()
                 && "android_asset".equals(uri.getPathSegments().get(0));
     }
 
     @Override
-    public LoadData b(Object model, int width, int height, i2.Options options) {
+    public LoadData buildLoadData(Object model, int width, int height, i2.Options options) {
         // The asset path is what follows "file:///android_asset/".
         String path = model.toString().substring("file:///android_asset/".length());
         return new LoadData(new z2.ObjectKey(model), factory.x(assets, path));

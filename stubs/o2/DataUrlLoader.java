@@ -12,12 +12,12 @@ public class DataUrlLoader implements ModelLoader {
     }
 
     @Override
-    public boolean a(Object model) {
+    public boolean handles(Object model) {
         return model.toString().startsWith("data:image");
     }
 
     @Override
-    public LoadData b(Object model, int width, int height, i2.Options options) {
+    public LoadData buildLoadData(Object model, int width, int height, i2.Options options) {
         String url = model.toString();
         return new LoadData(new z2.ObjectKey(model), new com.bumptech.glide.load.data.DataFetcher() {
             InputStream data;

@@ -1,8 +1,8 @@
-// Stand-in for Glide's ModelLoader: a(model) says whether it handles the model, b builds its LoadData.
+// Stand-in for Glide's ModelLoader: handles(model) says whether it handles the model, buildLoadData builds its LoadData.
 package o2;
 
 public interface ModelLoader extends models.Loader {
-    boolean a(Object model);
+    boolean handles(Object model);
 
-    LoadData b(Object model, int width, int height, i2.Options options);
+    LoadData buildLoadData(Object model, int width, int height, i2.Options options);
 }

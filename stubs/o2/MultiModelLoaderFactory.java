@@ -16,7 +16,7 @@ public class MultiModelLoaderFactory implements models.LoaderRegistry {
     public ModelLoader build(Class modelClass, Class dataClass) {
         for (Object[] e : entries) {
             if (((Class) e[0]).isAssignableFrom(modelClass) && e[1] == dataClass) {
-                return ((ModelLoaderFactory) e[2]).u(this);
+                return ((ModelLoaderFactory) e[2]).build(this);
             }
         }
         return null;

@@ -15,12 +15,12 @@ public class ResourceLoader implements ModelLoader {
     }
 
     @Override
-    public boolean a(Object model) {
+    public boolean handles(Object model) {
         return true;
     }
 
     @Override
-    public LoadData b(Object model, int width, int height, i2.Options options) {
+    public LoadData buildLoadData(Object model, int width, int height, i2.Options options) {
         int id = (Integer) model;
         Uri uri;
         try {
@@ -30,6 +30,6 @@ public class ResourceLoader implements ModelLoader {
             Log.w("ResourceLoader", "Received invalid resource id: " + id, e);
             return null;
         }
-        return uriLoader.b(uri, width, height, options);
+        return uriLoader.buildLoadData(uri, width, height, options);
     }
 }

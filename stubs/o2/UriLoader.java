@@ -11,13 +11,13 @@ public class UriLoader implements ModelLoader {
     }
 
     @Override
-    public boolean a(Object model) {
+    public boolean handles(Object model) {
         String scheme = ((Uri) model).getScheme();
         return "file".equals(scheme) || "android.resource".equals(scheme) || "content".equals(scheme);
     }
 
     @Override
-    public LoadData b(Object model, int width, int height, i2.Options options) {
+    public LoadData buildLoadData(Object model, int width, int height, i2.Options options) {
         return new LoadData(new z2.ObjectKey(model), factory.o((Uri) model));
     }
 }

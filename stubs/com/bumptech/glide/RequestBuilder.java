@@ -46,11 +46,11 @@ public class RequestBuilder extends w2.BaseRequestOptions {
         Object m = model;
         target.onLoadStarted(m);
         ModelLoader loader = glide.registry.build(m.getClass(), InputStream.class);
-        if (loader == null || !loader.a(m)) {
+        if (loader == null || !loader.handles(m)) {
             loader = glide.registry.build(GlideUrl.class, InputStream.class);
             m = new GlideUrl(m.toString());
         }
-        LoadData data = loader.b(m, 0, 0, request.options);
+        LoadData data = loader.buildLoadData(m, 0, 0, request.options);
         Object requested = model;
         glide.executor.execute(() -> data.fetcher.loadData(new DataFetcher.Callback() {
             @Override

@@ -308,7 +308,7 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
     }
 
     @Override
-    public final ModelLoader u(MultiModelLoaderFactory factories) {
+    public final ModelLoader build(MultiModelLoaderFactory factories) {
         // Type 19 loads from the AssetManager target and 22 from the Resources target through the
         // registered Uri-to-InputStream loader. Every other type gets UriLoader.
         switch (type) {

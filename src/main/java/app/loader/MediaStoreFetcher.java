@@ -49,7 +49,7 @@ public final class MediaStoreFetcher implements DataFetcher {
                     throw new FileNotFoundException("Failed to media store entry for: " + uri);
                 }
                 String path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
-                return fileLoader.b(new File(path), width, height, options);
+                return fileLoader.buildLoadData(new File(path), width, height, options);
             } finally {
                 if (cursor != null) {
                     cursor.close();
@@ -57,7 +57,7 @@ public final class MediaStoreFetcher implements DataFetcher {
             }
         }
         boolean original = context.checkSelfPermission(Manifest.permission.ACCESS_MEDIA_LOCATION) == PackageManager.PERMISSION_GRANTED;
-        return streamLoader.b(original ? MediaStore.setRequireOriginal(uri) : uri, width, height, options);
+        return streamLoader.buildLoadData(original ? MediaStore.setRequireOriginal(uri) : uri, width, height, options);
     }
 
     @Override

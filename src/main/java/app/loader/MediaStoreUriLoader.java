@@ -30,7 +30,7 @@ public final class MediaStoreUriLoader implements ModelLoader
 
 
 	@Override
-	public final boolean a(Object model)
+	public final boolean handles(Object model)
 	{
 		Uri uri = (Uri) model;
 		// Only handles URIs on API 29 or later, and only when t3.Preconditions.z accepts the URI.
@@ -38,7 +38,7 @@ public final class MediaStoreUriLoader implements ModelLoader
 	}
 
 	@Override
-	public final LoadData b(Object model, int width, int height, Options options)
+	public final LoadData buildLoadData(Object model, int width, int height, Options options)
 	{
 		Uri uri = (Uri) model;
 		// Size and options are passed through to the fetcher along with both loaders and the data

@@ -31,7 +31,7 @@ public final class TimeoutUrlLoader implements ModelLoader
 	}
 
 	@Override
-	public final LoadData b(Object model, int width, int height, Options options)
+	public final LoadData buildLoadData(Object model, int width, int height, Options options)
 	{
 		GlideUrl url = (GlideUrl) model;
 		AppHelper appHelper = this.modelCache;
@@ -58,7 +58,7 @@ public final class TimeoutUrlLoader implements ModelLoader
 	}
 
 	@Override
-	public final boolean a(Object model)
+	public final boolean handles(Object model)
 	{
 		GlideUrl url = (GlideUrl) model;
 		// Every model is accepted.

@@ -562,7 +562,7 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
     }
 
     @Override
-    public final o2.ModelLoader u(MultiModelLoaderFactory multiFactory) {
+    public final o2.ModelLoader build(MultiModelLoaderFactory multiFactory) {
         // Type 20 passes the AppHelper target into o2.DataUrlLoader; any other type wraps this in UriLoader.
         switch (type){
                 case 20: {

@@ -22,7 +22,7 @@ public abstract class BaseLoaderFactory implements ModelLoaderFactory {
     }
 
     @Override
-    public final ModelLoader u(MultiModelLoaderFactory registry) {
+    public final ModelLoader build(MultiModelLoaderFactory registry) {
         return new MediaStoreUriLoader(context, registry.build(File.class, dataClass), registry.build(Uri.class, dataClass), dataClass);
     }
 }

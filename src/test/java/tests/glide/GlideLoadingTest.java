@@ -58,23 +58,23 @@ public class GlideLoadingTest {
         ModelLoader urls = registry.build(GlideUrl.class, InputStream.class);
         assertTrue(urls instanceof TimeoutUrlLoader);
         ModelLoader dataUrls = registry.build(String.class, InputStream.class);
-        assertTrue(dataUrls.a("data:image/png;base64,AAEC"));
-        assertFalse(dataUrls.a("https://example.com/a.png"));
-        InputStream in = (InputStream) load(dataUrls.b("data:image/png;base64,AAEC", 0, 0, new i2.Options()));
+        assertTrue(dataUrls.handles("data:image/png;base64,AAEC"));
+        assertFalse(dataUrls.handles("https://example.com/a.png"));
+        InputStream in = (InputStream) load(dataUrls.buildLoadData("data:image/png;base64,AAEC", 0, 0, new i2.Options()));
         assertArrayEquals(new byte[]{0, 1, 2}, in.readAllBytes());
         // App assets load as streams through AppHelper's fetcher factory.
-        ModelLoader assets = new AppHelper(19, context.getAssets()).u(registry);
+        ModelLoader assets = new AppHelper(19, context.getAssets()).build(registry);
         Uri tsv = Uri.parse("file:///android_asset/mydata.tsv");
-        assertTrue(assets.a(tsv));
-        assertEquals("BOOKS", new String(((InputStream) load(assets.b(tsv, 0, 0, new i2.Options()))).readNBytes(5)));
+        assertTrue(assets.handles(tsv));
+        assertEquals("BOOKS", new String(((InputStream) load(assets.buildLoadData(tsv, 0, 0, new i2.Options()))).readNBytes(5)));
 
         // MediaStore Uris go through the registry's Uri loader on this SDK.
-        ModelLoader media = new FileLoaderFactory(context, 1).u(registry);
+        ModelLoader media = new FileLoaderFactory(context, 1).build(registry);
         Uri uri = Uri.parse("content://media/external/images/media/7");
-        assertTrue(media.a(uri));
-        assertFalse(media.a(Uri.parse("content://other/7")));
+        assertTrue(media.handles(uri));
+        assertFalse(media.handles(Uri.parse("content://other/7")));
         shadowOf(context.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[]{9}));
-        LoadData data = media.b(uri, 10, 10, new i2.Options());
+        LoadData data = media.buildLoadData(uri, 10, 10, new i2.Options());
         assertEquals(new z2.ObjectKey(uri), data.key);
         assertEquals(InputStream.class, data.fetcher.getDataClass());
         assertEquals(9, ((InputStream) load(data)).read());
@@ -86,17 +86,17 @@ public class GlideLoadingTest {
 
     @Test
     public void equalUrlsShareTheFirstInstanceAndTimeoutComesFromOptions() {
-        TimeoutUrlLoader loader = (TimeoutUrlLoader) new DispatchHolder(19).u(new MultiModelLoaderFactory());
+        TimeoutUrlLoader loader = (TimeoutUrlLoader) new DispatchHolder(19).build(new MultiModelLoaderFactory());
         GlideUrl first = new GlideUrl("https://example.com/a.jpg");
-        assertSame(first, loader.b(first, 0, 0, new i2.Options()).key);
-        LoadData again = loader.b(new GlideUrl("https://example.com/a.jpg"), 0, 0, new i2.Options());
+        assertSame(first, loader.buildLoadData(first, 0, 0, new i2.Options()).key);
+        LoadData again = loader.buildLoadData(new GlideUrl("https://example.com/a.jpg"), 0, 0, new i2.Options());
         assertSame(first, again.key);
         assertEquals(2500, ((HttpUrlFetcher) again.fetcher).timeout);
-        LoadData custom = loader.b(first, 0, 0, new i2.Options().set(TimeoutUrlLoader.TIMEOUT, 700));
+        LoadData custom = loader.buildLoadData(first, 0, 0, new i2.Options().set(TimeoutUrlLoader.TIMEOUT, 700));
         assertEquals(700, ((HttpUrlFetcher) custom.fetcher).timeout);
         // Without a model cache every model stays itself.
         GlideUrl other = new GlideUrl("https://example.com/a.jpg");
-        assertSame(other, new TimeoutUrlLoader(null).b(other, 0, 0, new i2.Options()).key);
+        assertSame(other, new TimeoutUrlLoader(null).buildLoadData(other, 0, 0, new i2.Options()).key);
     }
 
     @Test
