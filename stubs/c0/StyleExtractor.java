@@ -1,8 +1,8 @@
-// Stand-in for androidx.core's TypefaceCompatBaseImpl.StyleExtractor: w reads the weight, z the italic flag.
+// Stand-in for androidx.core's TypefaceCompatBaseImpl.StyleExtractor: getWeight reads the weight, isItalic the italic flag.
 package c0;
 
 public interface StyleExtractor {
-    int w(Object font);
+    int getWeight(Object font);
 
-    boolean z(Object font);
+    boolean isItalic(Object font);
 }

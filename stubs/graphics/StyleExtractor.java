@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's StyleExtractor under its readable name (getOrder = w, isEnabled = z).
+// Stand-in for androidx.core's StyleExtractor under its readable name (getOrder = getWeight, isEnabled = isItalic).
 package graphics;
 
 public interface StyleExtractor extends c0.StyleExtractor {
@@ -7,12 +7,12 @@ public interface StyleExtractor extends c0.StyleExtractor {
     boolean isEnabled(Object font);
 
     @Override
-    default int w(Object font) {
+    default int getWeight(Object font) {
         return getOrder(font);
     }
 
     @Override
-    default boolean z(Object font) {
+    default boolean isItalic(Object font) {
         return isEnabled(font);
     }
 }

@@ -683,7 +683,7 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
             // Weight distance counts double and an italic mismatch adds 1, so weight dominates.
             // For a bold italic request, an upright 700 entry scores 1 and an italic 400 entry
             // scores 600.
-            int score = (Math.abs(styleReader.w(candidate) - targetWeight) * 2) + (styleReader.z(candidate) == italic ? 0 : 1);
+            int score = (Math.abs(styleReader.getWeight(candidate) - targetWeight) * 2) + (styleReader.isItalic(candidate) == italic ? 0 : 1);
             // The strict comparison keeps the first of equal scores. An empty array gives null.
             if (obj == null || bestScore > score) {
                 obj = candidate;

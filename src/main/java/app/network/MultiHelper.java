@@ -583,7 +583,7 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
     }
 
     @Override
-    public final int w(Object item) {
+    public final int getWeight(Object item) {
         g0.FontInfo helper=(g0.FontInfo) item;
         return helper.c;
     }
@@ -607,7 +607,7 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
     }
 
     @Override
-    public final boolean z(Object item) {
+    public final boolean isItalic(Object item) {
         g0.FontInfo helper=(g0.FontInfo) item;
         return helper.d;
     }
