@@ -1,6 +1,6 @@
-// Stand-in for Glide's FactoryPools.Factory: t creates a new pooled object.
+// Stand-in for Glide's FactoryPools.Factory: create makes a new pooled object.
 package b3;
 
 public interface PoolFactory {
-    Object t();
+    Object create();
 }

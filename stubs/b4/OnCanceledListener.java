@@ -2,5 +2,5 @@
 package b4;
 
 public interface OnCanceledListener {
-    void c();
+    void onCanceled();
 }

@@ -2,5 +2,5 @@
 package b4;
 
 public interface OnFailureListener {
-    void d(Exception exception);
+    void onFailure(Exception exception);
 }

@@ -2,5 +2,5 @@
 package b4;
 
 public interface OnSuccessListener {
-    void j(Object result);
+    void onSuccess(Object result);
 }

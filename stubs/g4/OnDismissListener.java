@@ -1,10 +1,10 @@
-// Stand-in for material's SwipeDismissBehavior.OnDismissListener: dismissed, drag state changed.
+// Stand-in for material's SwipeDismissBehavior.OnDismissListener: onDismiss and onDragStateChanged.
 package g4;
 
 import android.view.View;
 
 public interface OnDismissListener {
-    void b(View view);
+    void onDismiss(View view);
 
-    void d(int state);
+    void onDragStateChanged(int state);
 }

@@ -1,8 +1,8 @@
-// Stand-in for Glide's Encoder: n writes the data to the file, false on failure.
+// Stand-in for Glide's Encoder: encode writes the data to the file, false on failure.
 package i2;
 
 import java.io.File;
 
 public interface Encoder {
-    boolean n(Object data, File file, Options options);
+    boolean encode(Object data, File file, Options options);
 }

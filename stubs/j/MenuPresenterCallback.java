@@ -1,8 +1,8 @@
-// Stand-in for appcompat's MenuPresenter.Callback: menu closed / submenu opened.
+// Stand-in for appcompat's MenuPresenter.Callback: onCloseMenu and onOpenSubMenu.
 package j;
 
 public interface MenuPresenterCallback {
-    void a(MenuBuilder menu, boolean allMenusAreClosing);
+    void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing);
 
-    boolean b(MenuBuilder subMenu);
+    boolean onOpenSubMenu(MenuBuilder subMenu);
 }

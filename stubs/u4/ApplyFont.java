@@ -1,8 +1,8 @@
-// Stand-in for material's CancelableFontCallback.ApplyFont: v receives the loaded font.
+// Stand-in for material's CancelableFontCallback.ApplyFont: apply receives the loaded font.
 package u4;
 
 import android.graphics.Typeface;
 
 public interface ApplyFont {
-    void v(Typeface font);
+    void apply(Typeface font);
 }

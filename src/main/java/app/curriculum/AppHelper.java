@@ -158,13 +158,13 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
     }
 
     @Override
-    public final void a(MenuBuilder menu, boolean closeAll) {
+    public final void onCloseMenu(MenuBuilder menu, boolean closeAll) {
         if (menu instanceof SubMenuBuilder) {
             menu.getRootMenu().close(false);
         }
         MenuPresenterCallback callback = ((ActionMenuPresenter) target).callback;
         if (callback != null) {
-            callback.a(menu, closeAll);
+            callback.onCloseMenu(menu, closeAll);
         }
     }
 
@@ -173,14 +173,14 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
      * the callback is asked.
      */
     @Override
-    public final boolean b(MenuBuilder menu) {
+    public final boolean onOpenSubMenu(MenuBuilder menu) {
         if (menu == ((ActionMenuPresenter) target).menu) {
             return false;
         }
         ((ActionMenuPresenter) target).openSubMenuId = ((SubMenuBuilder) menu).item.id;
         MenuPresenterCallback callback = ((ActionMenuPresenter) target).callback;
         if (callback != null) {
-            return callback.b(menu);
+            return callback.onOpenSubMenu(menu);
         }
         return false;
     }
@@ -337,7 +337,7 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
     }
 
     @Override
-    public final void v(Typeface typeface) {
+    public final void apply(Typeface typeface) {
         r4.CollapsingTextHelper textHelper = (r4.CollapsingTextHelper) target;
         if (textHelper.setExpandedTypefaceInternal(typeface)) {
             textHelper.recalculate(false);
@@ -616,17 +616,17 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
      * by whichever outcome arrives first.
      */
     @Override
-    public final void c() {
+    public final void onCanceled() {
         ((CountDownLatch) target).countDown();
     }
 
     @Override
-    public final void d(Exception exception) {
+    public final void onFailure(Exception exception) {
         ((CountDownLatch) target).countDown();
     }
 
     @Override
-    public final void j(Object result) {
+    public final void onSuccess(Object result) {
         ((CountDownLatch) target).countDown();
     }
 
@@ -655,14 +655,14 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
         g4.OnDismissListener listener = ((SwipeDismissBehavior) this.target).listener;
         // Returns true once s accepts the view, whether or not a listener is set.
         if (listener != null) {
-            listener.b(view);
+            listener.onDismiss(view);
             return true;
         }
         return true;
     }
 
     @Override
-    public final Object t() {
+    public final Object create() {
         b0.DecodeJobParts holder = (b0.DecodeJobParts) target;
         return new k2.DecodeJob((b.DiskCacheProvider) holder.c, (i0.Pool) holder.d);
     }

@@ -241,7 +241,7 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
 
 
     @Override
-    public final void d(int status) {
+    public final void onDragStateChanged(int status) {
                 // Switches on the status argument, not type. Status 0 runs the d check and the f
                 // call while holding manager.a, so both happen as one step. Statuses 1 and 2 pass
                 // the callback to b without that lock; other values do nothing.
@@ -498,7 +498,7 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
         }
 
     @Override
-    public final boolean n(Object data, File file, i2.Options options) {
+    public final boolean encode(Object data, File file, i2.Options options) {
         InputStream is = (InputStream) data;
         l2.LruArrayPool arrayPool = (l2.LruArrayPool) target;
         // 64 KiB buffer borrowed from the pool. The finally block always hands it back, even when
@@ -534,7 +534,7 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
     }
 
     @Override
-    public final Object t() {
+    public final Object create() {
         // Type 17 builds EngineJob from the seven fields of the s4_2 target, in order. Any other type
         // returns a fresh SHA-256 wrapper. SHA-256 is required on every Java platform, so the
         // catch only rethrows unchecked.
@@ -574,7 +574,7 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
     }
 
     @Override
-    public final void v(Typeface appliedFont) {
+    public final void apply(Typeface appliedFont) {
         r4.CollapsingTextHelper helper = (r4.CollapsingTextHelper) target;
         // i(false) runs only when o accepts the applied font.
         if (helper.setCollapsedTypefaceInternal(appliedFont)) {
@@ -674,7 +674,7 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
     }
 
     @Override
-    public final void b(final View view) {
+    public final void onDismiss(final View view) {
         f2.BaseTransientBottomBar.a((f2.BaseTransientBottomBar) target, 0);
     }
 

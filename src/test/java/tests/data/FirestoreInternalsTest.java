@@ -75,9 +75,9 @@ public class FirestoreInternalsTest {
     @Test
     public void latchIsReleasedByCompletionFailureOrSuccess() throws Exception {
         AppHelper[] helpers = {new AppHelper(new LatchMarker()), new AppHelper(new LatchMarker()), new AppHelper(new LatchMarker())};
-        helpers[0].c();
-        helpers[1].d(new Exception());
-        helpers[2].j("result");
+        helpers[0].onCanceled();
+        helpers[1].onFailure(new Exception());
+        helpers[2].onSuccess("result");
         for (AppHelper helper : helpers) assertEquals(0, ((CountDownLatch) helper.target).getCount());
     }
 

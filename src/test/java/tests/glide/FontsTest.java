@@ -44,8 +44,8 @@ public class FontsTest {
         assertSame(boldItalic, fonts.findBestFont(Typeface.BOLD_ITALIC, family));
 
         r4.CollapsingTextHelper text = new r4.CollapsingTextHelper(new View(context));
-        new MultiHelper(0, text).v(Typeface.MONOSPACE);
-        new AppHelper(0, text).v(Typeface.SERIF);
+        new MultiHelper(0, text).apply(Typeface.MONOSPACE);
+        new AppHelper(0, text).apply(Typeface.SERIF);
         assertSame(Typeface.MONOSPACE, text.collapsedTypeface);
         assertSame(Typeface.SERIF, text.expandedTypeface);
     }

@@ -103,14 +103,14 @@ public class GlideLoadingTest {
     public void encoderCopiesWithAPooledBufferAndFailsCleanly() throws IOException {
         MultiHelper encoder = new MultiHelper(0, new l2.LruArrayPool(1 << 20));
         File file = new File(context.getCacheDir(), "enc.bin");
-        assertTrue(encoder.n(new ByteArrayInputStream(new byte[]{1, 2, 3}), file, new i2.Options()));
+        assertTrue(encoder.encode(new ByteArrayInputStream(new byte[]{1, 2, 3}), file, new i2.Options()));
         assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(file.toPath()));
         File noDir = new File(context.getCacheDir(), "missing/enc.bin");
-        assertFalse(encoder.n(new ByteArrayInputStream(new byte[]{1}), noDir, new i2.Options()));
+        assertFalse(encoder.encode(new ByteArrayInputStream(new byte[]{1}), noDir, new i2.Options()));
         InputStream broken = new InputStream() {
             public int read() throws IOException { throw new IOException("gone"); }
         };
-        assertFalse(encoder.n(broken, file, new i2.Options()));
+        assertFalse(encoder.encode(broken, file, new i2.Options()));
     }
 
     @Test
@@ -137,9 +137,9 @@ public class GlideLoadingTest {
         assertSame(parser, ((ArrayDeque) parsers.target).peek());
 
         MultiHelper digests = new MultiHelper(0);
-        m2.PoolableDigestContainer digest = (m2.PoolableDigestContainer) digests.t();
+        m2.PoolableDigestContainer digest = (m2.PoolableDigestContainer) digests.create();
         assertEquals("SHA-256", digest.a.getAlgorithm());
-        assertNotSame(digest, digests.t());
+        assertNotSame(digest, digests.create());
     }
 
     @Test

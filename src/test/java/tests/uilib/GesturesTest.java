@@ -92,10 +92,10 @@ public class GesturesTest {
     public void dragStatePausesAndRestoresTimeout() {
         BottomBar bar = shownBar(1000);
         MultiHelper listener = new MultiHelper(6, bar);
-        listener.d(1);
+        listener.onDragStateChanged(1);
         ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
         assertSame(parent, bar.view.getParent());
-        listener.d(0);
+        listener.onDragStateChanged(0);
         ShadowLooper.idleMainLooper(999, TimeUnit.MILLISECONDS);
         assertSame(parent, bar.view.getParent());
         ShadowLooper.idleMainLooper(2, TimeUnit.MILLISECONDS);

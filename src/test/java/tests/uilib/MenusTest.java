@@ -162,25 +162,25 @@ public class MenusTest {
         ActionMenuPresenter presenter = new ActionMenuPresenter(new View(activity));
         presenter.menu = root;
         presenter.callback = new MenuPresenterCallback() {
-            public void a(MenuBuilder menu, boolean all) {
+            public void onCloseMenu(MenuBuilder menu, boolean all) {
                 calls.add("closed " + all);
             }
 
-            public boolean b(MenuBuilder sub) {
+            public boolean onOpenSubMenu(MenuBuilder sub) {
                 return calls.add("open");
             }
         };
         AppHelper callback = new AppHelper(8, presenter);
         SubMenuBuilder sub = new SubMenuBuilder(activity, root, new MenuItemImpl(9));
         presenter.showOverflowMenu();
-        callback.a(sub, true);
+        callback.onCloseMenu(sub, true);
         assertFalse(presenter.isOverflowMenuShowing());
-        assertFalse(callback.b(root));
-        assertTrue(callback.b(sub));
+        assertFalse(callback.onOpenSubMenu(root));
+        assertTrue(callback.onOpenSubMenu(sub));
         assertEquals(9, presenter.openSubMenuId);
         assertEquals("[closed true, open]", calls.toString());
         presenter.callback = null;
-        assertFalse(callback.b(sub));
+        assertFalse(callback.onOpenSubMenu(sub));
     }
 
     @Test
