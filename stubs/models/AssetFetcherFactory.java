@@ -1,4 +1,4 @@
-// Stand-in for Glide's AssetFetcherFactory under its readable name (createAssetFetcher = o2.AssetFetcherFactory.x).
+// Stand-in for Glide's AssetFetcherFactory under its readable name (createAssetFetcher = o2.AssetFetcherFactory.buildFetcher).
 package models;
 
 import android.content.res.AssetManager;
@@ -9,7 +9,7 @@ public interface AssetFetcherFactory extends o2.AssetFetcherFactory {
     AssetPathFetcher createAssetFetcher(AssetManager assets, String path);
 
     @Override
-    default AssetPathFetcher x(AssetManager assets, String path) {
+    default AssetPathFetcher buildFetcher(AssetManager assets, String path) {
         return createAssetFetcher(assets, path);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Glide's ByteArrayLoader.Converter under its readable name (toStream = f, getDataClass = a).
+// Stand-in for Glide's ByteArrayLoader.Converter under its readable name (toStream = convert).
 package models;
 
 public interface ByteConverter extends o2.ByteArrayConverter {
@@ -7,12 +7,7 @@ public interface ByteConverter extends o2.ByteArrayConverter {
     Class getDataClass();
 
     @Override
-    default Object f(byte[] bytes) {
+    default Object convert(byte[] bytes) {
         return toStream(bytes);
-    }
-
-    @Override
-    default Class a() {
-        return getDataClass();
     }
 }

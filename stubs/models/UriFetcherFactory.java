@@ -1,4 +1,4 @@
-// Stand-in for Glide's LocalUriFetcherFactory under its readable name (createDataFetcher = o2.LocalUriFetcherFactory.o).
+// Stand-in for Glide's LocalUriFetcherFactory under its readable name (createDataFetcher = o2.LocalUriFetcherFactory.build).
 package models;
 
 import android.net.Uri;
@@ -9,7 +9,7 @@ public interface UriFetcherFactory extends o2.LocalUriFetcherFactory {
     DataFetcher createDataFetcher(Uri uri);
 
     @Override
-    default DataFetcher o(Uri uri) {
+    default DataFetcher build(Uri uri) {
         return createDataFetcher(uri);
     }
 }

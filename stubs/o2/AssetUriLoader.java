@@ -24,6 +24,6 @@ public class AssetUriLoader implements ModelLoader {
     public LoadData buildLoadData(Object model, int width, int height, i2.Options options) {
         // The asset path is what follows "file:///android_asset/".
         String path = model.toString().substring("file:///android_asset/".length());
-        return new LoadData(new z2.ObjectKey(model), factory.x(assets, path));
+        return new LoadData(new z2.ObjectKey(model), factory.buildFetcher(assets, path));
     }
 }

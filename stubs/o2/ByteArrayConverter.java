@@ -1,8 +1,8 @@
-// Stand-in for Glide's ByteArrayLoader.Converter: f wraps the bytes, a names the data class.
+// Stand-in for Glide's ByteArrayLoader.Converter: convert wraps the bytes, getDataClass names the data class.
 package o2;
 
 public interface ByteArrayConverter {
-    Object f(byte[] bytes);
+    Object convert(byte[] bytes);
 
-    Class a();
+    Class getDataClass();
 }

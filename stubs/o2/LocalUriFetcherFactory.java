@@ -1,8 +1,8 @@
-// Stand-in for Glide's UriLoader.LocalUriFetcherFactory: o builds the fetcher for a local Uri.
+// Stand-in for Glide's UriLoader.LocalUriFetcherFactory: build makes the fetcher for a local Uri.
 package o2;
 
 import android.net.Uri;
 
 public interface LocalUriFetcherFactory {
-    com.bumptech.glide.load.data.DataFetcher o(Uri uri);
+    com.bumptech.glide.load.data.DataFetcher build(Uri uri);
 }

@@ -18,6 +18,6 @@ public class UriLoader implements ModelLoader {
 
     @Override
     public LoadData buildLoadData(Object model, int width, int height, i2.Options options) {
-        return new LoadData(new z2.ObjectKey(model), factory.o((Uri) model));
+        return new LoadData(new z2.ObjectKey(model), factory.build((Uri) model));
     }
 }

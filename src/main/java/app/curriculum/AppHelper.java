@@ -324,7 +324,7 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
     }
 
     @Override
-    public final com.bumptech.glide.load.data.DataFetcher o(Uri uri) {
+    public final com.bumptech.glide.load.data.DataFetcher build(Uri uri) {
         return new com.bumptech.glide.load.data.LocalUriFetcher((ContentResolver) target, uri, 1);
     }
 
@@ -668,7 +668,7 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
     }
 
     @Override
-    public final com.bumptech.glide.load.data.AssetPathFetcher x(AssetManager assetManager, String path) {
+    public final com.bumptech.glide.load.data.AssetPathFetcher buildFetcher(AssetManager assetManager, String path) {
         return new com.bumptech.glide.load.data.AssetPathFetcher(assetManager, path, 1);
     }
 

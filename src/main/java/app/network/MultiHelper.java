@@ -613,7 +613,7 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
     }
 
     @Override
-    public final Object f(byte[] data) {
+    public final Object convert(byte[] data) {
         // wrap shares the array with the buffer, so later writes to data show through it. The type
         // matches what a() reports.
         return ByteBuffer.wrap(data);
@@ -669,7 +669,7 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
 
 
     @Override
-    public final Class a() {
+    public final Class getDataClass() {
         return ByteBuffer.class;
     }
 
@@ -679,7 +679,7 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
     }
 
     @Override
-    public final com.bumptech.glide.load.data.DataFetcher o(Uri uri) {
+    public final com.bumptech.glide.load.data.DataFetcher build(Uri uri) {
         return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver) target, uri);
     }
 

@@ -79,7 +79,7 @@ public class GlideLoadingTest {
         assertEquals(InputStream.class, data.fetcher.getDataClass());
         assertEquals(9, ((InputStream) load(data)).read());
         // A file's descriptor loads, and the fetcher's cleanup closes it.
-        DataFetcher fd = new AppHelper(0, context.getContentResolver()).o(Uri.fromFile(File.createTempFile("fd-", ".pdf")));
+        DataFetcher fd = new AppHelper(0, context.getContentResolver()).build(Uri.fromFile(File.createTempFile("fd-", ".pdf")));
         assertTrue(load(new LoadData(uri, fd)) instanceof android.os.ParcelFileDescriptor);
         fd.cleanup();
     }
