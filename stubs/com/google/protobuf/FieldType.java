@@ -1,7 +1,7 @@
-// Stand-in for protobuf's WireFormat.FieldType: e is the string type.
+// Stand-in for protobuf's WireFormat.FieldType: the key and value types of a map field.
 package com.google.protobuf;
 
 public enum FieldType {
-    e,
+    STRING,
     MESSAGE
 }

@@ -2,23 +2,23 @@
 package com.google.protobuf;
 
 public class MessageLiteBuilder {
-    // The message being built; shared (with the default instance or a built result) until d() copies it.
-    public GeneratedMessageLite d;
+    // The message being built; shared (with the default instance or a built result) until copyOnWrite() copies it.
+    public GeneratedMessageLite instance;
     private boolean shared = true;
 
     public MessageLiteBuilder(GeneratedMessageLite defaultInstance) {
-        this.d = defaultInstance;
+        this.instance = defaultInstance;
     }
 
-    public void d() {
+    public void copyOnWrite() {
         if (shared) {
-            d = d.copy();
+            instance = instance.copy();
             shared = false;
         }
     }
 
-    public Object b() {
+    public Object build() {
         shared = true;
-        return d;
+        return instance;
     }
 }

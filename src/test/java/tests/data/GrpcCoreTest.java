@@ -16,23 +16,23 @@ public class GrpcCoreTest {
     public void messageBuilderCopiesOnWriteFromTheDefaultInstance() {
         MessageBuilder builder = new MessageBuilder();
         builder.setValue(2.5);
-        ValueMessage number = (ValueMessage) builder.b();
+        ValueMessage number = (ValueMessage) builder.build();
         assertEquals(ValueMessage.DOUBLE_VALUE, number.getValueCase());
         assertEquals(2.5, number.getDoubleValue(), 0);
 
         MessageHolder holder = new MessageHolder();
-        NestedMessage nested = (NestedMessage) holder.b();
+        NestedMessage nested = (NestedMessage) holder.build();
         builder.setMessage(holder);
-        ValueMessage message = (ValueMessage) builder.b();
+        ValueMessage message = (ValueMessage) builder.build();
         assertEquals(ValueMessage.NESTED_VALUE, message.getValueCase());
         assertSame(nested, message.getNestedValue());
         // The built number and the default instance are left as they were.
         assertEquals(2.5, number.getDoubleValue(), 0);
         assertEquals(ValueMessage.VALUE_NOT_SET, ValueMessage.getDefaultInstance().getValueCase());
 
-        assertTrue(new ConfigMessage().b() instanceof ConfigDescriptors);
-        assertTrue(new DefaultMessage().b() instanceof DefaultDescriptors);
-        assertSame(FieldType.e, MessageDescriptors.typeInfo.keyType);
+        assertTrue(new ConfigMessage().build() instanceof ConfigDescriptors);
+        assertTrue(new DefaultMessage().build() instanceof DefaultDescriptors);
+        assertSame(FieldType.STRING, MessageDescriptors.typeInfo.keyType);
         assertSame(ValueMessage.getDefaultInstance(), MessageDescriptors.typeInfo.defaultValue);
     }
 

@@ -6,12 +6,12 @@ public final class MessageBuilder extends com.google.protobuf.MessageLiteBuilder
     }
 
     public void setValue(double value) {
-        d();
-        ValueMessage.setDoubleValue((ValueMessage) this.d, value);
+        copyOnWrite();
+        ValueMessage.setDoubleValue((ValueMessage) this.instance, value);
     }
 
     public void setMessage(MessageHolder holder) {
-        d();
-        ValueMessage.setNestedValue((ValueMessage) this.d, (NestedMessage) holder.b());
+        copyOnWrite();
+        ValueMessage.setNestedValue((ValueMessage) this.instance, (NestedMessage) holder.build());
     }
 }

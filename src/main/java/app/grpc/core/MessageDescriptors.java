@@ -4,7 +4,7 @@ import com.google.protobuf.FieldType;
 
 public abstract class MessageDescriptors {
     public static final com.google.protobuf.MapEntryLite typeInfo = new com.google.protobuf.MapEntryLite(
-            FieldType.e,
+            FieldType.STRING,
             FieldType.MESSAGE,
             ValueMessage.getDefaultInstance()
     );
