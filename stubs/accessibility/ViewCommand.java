@@ -9,7 +9,7 @@ public interface ViewCommand extends AccessibilityViewCommand {
     boolean navigate(View view);
 
     @Override
-    default boolean i(View view) {
+    default boolean perform(View view) {
         return navigate(view);
     }
 }

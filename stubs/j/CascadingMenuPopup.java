@@ -8,6 +8,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CascadingMenuPopup {
-    public final Handler i = new Handler(Looper.getMainLooper());
-    public final List k = new ArrayList();
+    public final Handler subMenuHoverHandler = new Handler(Looper.getMainLooper());
+    public final List showingMenus = new ArrayList();
 }

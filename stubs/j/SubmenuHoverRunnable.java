@@ -17,7 +17,7 @@ public class SubmenuHoverRunnable implements Runnable {
     @Override
     public void run() {
         if (next != null) {
-            next.b.close(false);
+            next.menu.close(false);
         }
         MenuItem hovered = menu.findItem(item.id);
         if (hovered != null && hovered.isEnabled() && hovered.hasSubMenu()) {

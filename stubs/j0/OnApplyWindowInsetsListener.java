@@ -4,5 +4,5 @@ package j0;
 import android.view.View;
 
 public interface OnApplyWindowInsetsListener {
-    WindowInsetsCompat y(View view, WindowInsetsCompat insets);
+    WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets);
 }

@@ -4,5 +4,5 @@ package k0;
 import android.view.View;
 
 public interface AccessibilityViewCommand {
-    boolean i(View view);
+    boolean perform(View view);
 }

@@ -2,9 +2,9 @@
 package n5;
 
 public final class Component {
-    public final ComponentFactory f;
+    public final ComponentFactory factory;
 
     public Component(ComponentFactory factory) {
-        this.f = factory;
+        this.factory = factory;
     }
 }

@@ -4,5 +4,5 @@ package n5;
 import androidx.appcompat.widget.s4_2;
 
 public interface ComponentFactory {
-    Object f(s4_2 container);
+    Object create(s4_2 container);
 }

@@ -20,7 +20,7 @@ public abstract class PagerAccessibility extends View.AccessibilityDelegate {
     @Override
     public boolean performAccessibilityAction(View host, int action, Bundle args) {
         if (action == AccessibilityNodeInfo.ACTION_SCROLL_FORWARD) {
-            return new MultiHelper(9, this).i(host);
+            return new MultiHelper(9, this).perform(host);
         }
         if (action == AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD) {
             return new DispatchHolder(8, this).navigate(host);

@@ -10,7 +10,7 @@ public interface InsetsListener extends OnApplyWindowInsetsListener {
     InsetsCompat applyInsets(View view, InsetsCompat insets);
 
     @Override
-    default WindowInsetsCompat y(View view, WindowInsetsCompat insets) {
+    default WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         return (WindowInsetsCompat) applyInsets(view, insets);
     }
 }

@@ -15,7 +15,7 @@ public class ViewHelper {
     public static void setInsetsListener(View view, OnApplyWindowInsetsListener listener) {
         viewRegistry.put(view, listener);
         view.setOnApplyWindowInsetsListener((v, insets) -> {
-            WindowInsetsCompat out = ((OnApplyWindowInsetsListener) viewRegistry.get(v)).y(v, new WindowInsetsCompat(insets));
+            WindowInsetsCompat out = ((OnApplyWindowInsetsListener) viewRegistry.get(v)).onApplyWindowInsets(v, new WindowInsetsCompat(insets));
             return out == null ? insets : out.toWindowInsets();
         });
     }

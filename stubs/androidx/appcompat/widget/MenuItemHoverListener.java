@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import j.MenuBuilder;
 
 public interface MenuItemHoverListener {
-    void c(MenuBuilder menu, j.MenuItemImpl item);
+    void onItemHoverEnter(MenuBuilder menu, j.MenuItemImpl item);
 
-    void j(MenuBuilder menu, MenuItem item);
+    void onItemHoverExit(MenuBuilder menu, MenuItem item);
 }

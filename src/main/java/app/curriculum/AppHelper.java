@@ -634,7 +634,7 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
      * Dismisses the view by moving it one full width in the swipe direction and hiding it.
      */
     @Override
-    public final boolean i(View view) {
+    public final boolean perform(View view) {
         if (!((SwipeDismissBehavior) this.target).canSwipeDismissView(view)) {
             return false;
         }

@@ -26,7 +26,7 @@ public final class ComponentProvider implements n5.ComponentFactory {
     }
 
     @Override
-    public final Object f(s4_2 container) {
+    public final Object create(s4_2 container) {
         String value;
         int i = this.kind;
         String name = this.traceName;
@@ -86,7 +86,7 @@ public final class ComponentProvider implements n5.ComponentFactory {
                 n5.Component component = (n5.Component) obj;
                 try {
                     Trace.beginSection(name);
-                    return component.f.f(container);
+                    return component.factory.create(container);
                 } finally {
                     Trace.endSection();
                 }

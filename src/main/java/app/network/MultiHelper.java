@@ -472,7 +472,7 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
             }
         }
         @Override
-        public final boolean i(View itemView) {
+        public final boolean perform(View itemView) {
                      // Advances to the next page with animation, only when h.t is true. The event
                      // is always reported as handled.
                      ViewPager2 pager = (ViewPager2) itemView;
@@ -589,7 +589,7 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
     }
 
     @Override
-    public final WindowInsetsCompat y(View v, WindowInsetsCompat insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         AppBarLayout appBarLayout=(AppBarLayout) target;
 
         // Only keep the insets when the bar fits system windows
@@ -615,26 +615,26 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
     @Override
     public final Object convert(byte[] data) {
         // wrap shares the array with the buffer, so later writes to data show through it. The type
-        // matches what a() reports.
+        // matches what getDataClass() reports.
         return ByteBuffer.wrap(data);
     }
 
     @Override
-    public final void c(MenuBuilder menu, j.MenuItemImpl item) {
+    public final void onItemHoverEnter(MenuBuilder menu, j.MenuItemImpl item) {
         j.CascadingMenuPopup adapter=(j.CascadingMenuPopup) target;
-        Handler handler = adapter.i;
+        Handler handler = adapter.subMenuHoverHandler;
         // Clears every pending callback, so this runs even when the menu is not found below.
         handler.removeCallbacksAndMessages(null);
 
         // Find the position of the closing menu among the showing ones
-        int size = adapter.k.size();
+        int size = adapter.showingMenus.size();
         int index = 0;
         while (true) {
             if (index >= size) {
                 index = -1;
                 break;
             }
-            if (menu == ((j.CascadingMenuInfo) adapter.k.get(index)).b) {
+            if (menu == ((j.CascadingMenuInfo) adapter.showingMenus.get(index)).menu) {
                 break;
             }
             index++;
@@ -645,16 +645,16 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
         // The runnable goes to the menu after the closing one. With three showing menus, closing
         // index 1 targets index 2, and closing the last passes null.
         index++;
-        j.CascadingMenuInfo nextInfo = index < adapter.k.size() ? (j.CascadingMenuInfo) adapter.k.get(index) : null;
+        j.CascadingMenuInfo nextInfo = index < adapter.showingMenus.size() ? (j.CascadingMenuInfo) adapter.showingMenus.get(index) : null;
         j.SubmenuHoverRunnable runnable = new j.SubmenuHoverRunnable(this, nextInfo, item, menu, 0);
         long uptime = SystemClock.uptimeMillis() + 200L;
-        // Posted with menu as the token, so j can cancel just this runnable. The delay is 200 ms.
-        adapter.i.postAtTime(runnable, menu, uptime);
+        // Posted with menu as the token, so onItemHoverExit can cancel just this runnable. The delay is 200 ms.
+        adapter.subMenuHoverHandler.postAtTime(runnable, menu, uptime);
     }
 
     @Override
-    public final void j(MenuBuilder menu, MenuItem menuItem) {
-        ((j.CascadingMenuPopup) target).i.removeCallbacksAndMessages(menu);
+    public final void onItemHoverExit(MenuBuilder menu, MenuItem menuItem) {
+        ((j.CascadingMenuPopup) target).subMenuHoverHandler.removeCallbacksAndMessages(menu);
     }
 
     @Override

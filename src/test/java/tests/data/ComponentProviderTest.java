@@ -28,7 +28,7 @@ public class ComponentProviderTest {
     private final ShadowPackageManager packages = shadowOf(context.getPackageManager());
 
     private String value(int detail) {
-        LibraryVersion version = (LibraryVersion) new ComponentProvider(0, new LibraryVersionExtractor(detail), "fire-detail").f(container);
+        LibraryVersion version = (LibraryVersion) new ComponentProvider(0, new LibraryVersionExtractor(detail), "fire-detail").create(container);
         assertEquals("fire-detail", version.name);
         return version.version;
     }
@@ -58,7 +58,7 @@ public class ComponentProviderTest {
             during[0] = ShadowTrace.getCurrentSections().toString();
             return c.a(Context.class);
         });
-        assertSame(context, new ComponentProvider(1, component, "fire-core").f(container));
+        assertSame(context, new ComponentProvider(1, component, "fire-core").create(container));
         assertEquals("[fire-core]", during[0]);
         assertTrue(ShadowTrace.getCurrentSections().isEmpty());
     }

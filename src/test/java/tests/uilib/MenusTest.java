@@ -138,20 +138,20 @@ public class MenusTest {
         first.callback = recorder;
         first.addSubMenu(0, 3, 0, "sub");
         first.add(0, 4, 0, "plain");
-        cascade.k.add(new CascadingMenuInfo(first));
-        cascade.k.add(new CascadingMenuInfo(second));
+        cascade.showingMenus.add(new CascadingMenuInfo(first));
+        cascade.showingMenus.add(new CascadingMenuInfo(second));
         new MenuPopupHelper(activity, second, new View(activity)).show();
         MultiHelper hover = new MultiHelper(11, cascade);
         ShadowLooper.idleMainLooper();
-        hover.c(first, new MenuItemImpl(3));
+        hover.onItemHoverEnter(first, new MenuItemImpl(3));
         ShadowLooper.idleMainLooper(199, TimeUnit.MILLISECONDS);
         assertNotNull(second.shown());
         ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
         assertNull(second.shown());
-        hover.c(first, new MenuItemImpl(3));
-        hover.j(first, first.findItem(3));
-        hover.c(new MenuBuilder(activity), new MenuItemImpl(3));
-        hover.c(first, new MenuItemImpl(4));
+        hover.onItemHoverEnter(first, new MenuItemImpl(3));
+        hover.onItemHoverExit(first, first.findItem(3));
+        hover.onItemHoverEnter(new MenuBuilder(activity), new MenuItemImpl(3));
+        hover.onItemHoverEnter(first, new MenuItemImpl(4));
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertEquals("[item 3]", calls.toString());
     }

@@ -30,7 +30,7 @@ public class SwipeDismissBehavior {
             @Override
             public boolean performAccessibilityAction(View host, int action, Bundle args) {
                 if (action == AccessibilityNodeInfo.ACTION_DISMISS) {
-                    return new AppHelper(7, SwipeDismissBehavior.this).i(host);
+                    return new AppHelper(7, SwipeDismissBehavior.this).perform(host);
                 }
                 return super.performAccessibilityAction(host, action, args);
             }
