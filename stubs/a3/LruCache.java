@@ -23,12 +23,12 @@ public class LruCache {
             Iterator<Map.Entry> it = map.entrySet().iterator();
             Map.Entry eldest = it.next();
             it.remove();
-            c(eldest.getKey(), eldest.getValue());
+            onItemEvicted(eldest.getKey(), eldest.getValue());
         }
         return old;
     }
 
     // Called for each entry evicted by size.
-    protected void c(Object key, Object value) {
+    protected void onItemEvicted(Object key, Object value) {
     }
 }

@@ -1,12 +1,12 @@
-// Stand-in for the holder of DecodeJob's pieces: c the disk-cache provider, d the pool.
+// Stand-in for the holder of DecodeJob's pieces: the disk-cache provider and the pool.
 package b0;
 
 public class DecodeJobParts {
-    public final Object c;
-    public final Object d;
+    public final Object diskCacheProvider;
+    public final Object pool;
 
-    public DecodeJobParts(Object c, Object d) {
-        this.c = c;
-        this.d = d;
+    public DecodeJobParts(Object diskCacheProvider, Object pool) {
+        this.diskCacheProvider = diskCacheProvider;
+        this.pool = pool;
     }
 }

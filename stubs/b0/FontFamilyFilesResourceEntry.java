@@ -2,9 +2,9 @@
 package b0;
 
 public class FontFamilyFilesResourceEntry {
-    public final FontFileResourceEntry[] a;
+    public final FontFileResourceEntry[] entries;
 
     public FontFamilyFilesResourceEntry(FontFileResourceEntry[] entries) {
-        a = entries;
+        this.entries = entries;
     }
 }

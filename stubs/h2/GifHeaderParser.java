@@ -1,9 +1,9 @@
-// Stand-in for Glide's GifHeaderParser: b is the raw data, c the parsed header.
+// Stand-in for Glide's GifHeaderParser: the raw data and the parsed header.
 package h2;
 
 import java.nio.ByteBuffer;
 
 public class GifHeaderParser {
-    public ByteBuffer b;
-    public Object c;
+    public ByteBuffer rawData;
+    public Object header;
 }

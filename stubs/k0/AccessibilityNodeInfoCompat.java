@@ -4,9 +4,9 @@ package k0;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 public class AccessibilityNodeInfoCompat {
-    public final AccessibilityNodeInfo a;
+    public final AccessibilityNodeInfo info;
 
     public AccessibilityNodeInfoCompat(AccessibilityNodeInfo node) {
-        a = node;
+        info = node;
     }
 }

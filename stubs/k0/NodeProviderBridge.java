@@ -17,7 +17,7 @@ public class NodeProviderBridge extends AccessibilityNodeProvider {
     @Override
     public AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
         AccessibilityNodeInfoCompat node = compat.getLoader(virtualViewId);
-        return node == null ? null : node.a;
+        return node == null ? null : node.info;
     }
 
     @Override

@@ -13,6 +13,6 @@ public class NodeProviderBridge26 extends NodeProviderBridge {
     @Override
     public AccessibilityNodeInfo findFocus(int focus) {
         AccessibilityNodeInfoCompat node = compat.findLoader(focus);
-        return node == null ? null : node.a;
+        return node == null ? null : node.info;
     }
 }

@@ -6,9 +6,9 @@ import android.net.Uri;
 import android.view.inputmethod.InputContentInfo;
 
 public final class ContentInfoImpl25 {
-    public final InputContentInfo a;
+    public final InputContentInfo inputContentInfo;
 
     public ContentInfoImpl25(Uri contentUri, ClipDescription description, Uri linkUri) {
-        this.a = new InputContentInfo(contentUri, description, linkUri);
+        this.inputContentInfo = new InputContentInfo(contentUri, description, linkUri);
     }
 }

@@ -4,9 +4,9 @@ package m0;
 import android.content.Context;
 
 public final class ContextHolder {
-    public final Context d;
+    public final Context context;
 
     public ContextHolder(Context context) {
-        this.d = context;
+        this.context = context;
     }
 }

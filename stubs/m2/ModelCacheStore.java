@@ -11,7 +11,7 @@ public class ModelCacheStore extends a3.LruCache {
     }
 
     @Override
-    protected void c(Object key, Object value) {
+    protected void onItemEvicted(Object key, Object value) {
         synchronized (ModelKey.KEY_QUEUE) {
             ModelKey.KEY_QUEUE.offer(key);
         }

@@ -4,9 +4,9 @@ package m2;
 import java.security.MessageDigest;
 
 public class PoolableDigestContainer {
-    public final MessageDigest a;
+    public final MessageDigest messageDigest;
 
     public PoolableDigestContainer(MessageDigest digest) {
-        a = digest;
+        messageDigest = digest;
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for Firebase's LibraryVersionComponent extractor: c picks which platform detail to report.
+// Stand-in for Firebase's LibraryVersionComponent extractor: detail picks which platform detail to report.
 package o5;
 
 public final class LibraryVersionExtractor implements app.curriculum.ContextDetail {
-    public final int c;
+    public final int detail;
 
-    public LibraryVersionExtractor(int c) {
-        this.c = c;
+    public LibraryVersionExtractor(int detail) {
+        this.detail = detail;
     }
 }

@@ -4,9 +4,9 @@ package u0;
 import android.widget.TextView;
 
 public final class EmojiTextViewHelper {
-    public final TextView a;
+    public final TextView textView;
 
     public EmojiTextViewHelper(TextView textView) {
-        this.a = textView;
+        this.textView = textView;
     }
 }

@@ -8,16 +8,16 @@ import ui.widget.AutoScrollListener;
 import ui.widget.ScrollState;
 
 public final class AutoScrollRunnable implements Runnable {
-    public final Object b;
+    public final Object target;
 
     public AutoScrollRunnable(int kind, Object target) {
-        this.b = target;
+        this.target = target;
     }
 
     // Kind 4 (the only one built): one frame of auto-scroll, then the next frame is posted.
     @Override
     public final void run() {
-        AutoScrollListener l = (AutoScrollListener) b;
+        AutoScrollListener l = (AutoScrollListener) target;
         if (!l.active) {
             return;
         }

@@ -5,5 +5,5 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class MapHolder {
-    public final Map a = new HashMap<>();
+    public final Map map = new HashMap<>();
 }

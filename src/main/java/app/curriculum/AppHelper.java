@@ -90,7 +90,7 @@ import o2.ModelLoader;
 import o2.ModelLoaderFactory;
 
 // Shared implementation whose role is selected by the type passed to the constructor.
-public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener, o1.BookRowListener, MenuBuilderCallback, l_2, b3.PoolFactory, ModelLoaderFactory, o2.AssetFetcherFactory, LocalUriFetcherFactory, b4.OnSuccessListener, b4.OnFailureListener, b4.OnCanceledListener, AccessibilityViewCommand, u4.ApplyFont, pdf.PdfLoadConfig.DocumentSource, pdf.PdfLoadConfig.PageChangeListener {
+public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener, app.adapters.BookActionListener, MenuBuilderCallback, l_2, b3.PoolFactory, ModelLoaderFactory, o2.AssetFetcherFactory, LocalUriFetcherFactory, b4.OnSuccessListener, b4.OnFailureListener, b4.OnCanceledListener, AccessibilityViewCommand, u4.ApplyFont, pdf.PdfLoadConfig.DocumentSource, pdf.PdfLoadConfig.PageChangeListener {
     public static volatile AppHelper instance;
     public static SQLiteDatabase database;
     public static AppHelper cachedInstance;
@@ -152,8 +152,8 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
      * because ArrayDeque is not thread-safe.
      */
     public final synchronized void release(h2.GifHeaderParser entry) {
-        entry.b = null;
-        entry.c = null;
+        entry.rawData = null;
+        entry.header = null;
         ((Queue) target).offer(entry);
     }
 
@@ -214,7 +214,7 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
      * open, save and Telegram whatever was set before.
      */
     @Override
-    public final void g(View view, MyData item) {
+    public final void showBookMenu(View view, MyData item) {
         FavoritesFragment fragment = (FavoritesFragment) target;
         fragment.selectedItem = item;
         com.bumptech.glide.AppUtils.putString(fragment.context, "bookName", fragment.selectedItem.getBookName());
@@ -264,7 +264,7 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
      * non-empty path starts a download, and an empty path shows a not-available message.
      */
     @Override
-    public final void q(MyData item) {
+    public final void openBook(MyData item) {
         FavoritesFragment fragment = (FavoritesFragment) target;
         fragment.selectedItem = item;
         com.bumptech.glide.AppUtils.putString(fragment.context, "bookName", item.getBookName());
@@ -370,12 +370,12 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
     }
 
     public Typeface createFromFontInfo(Context context, b0.FontFamilyFilesResourceEntry fontFamily, Resources resources, int style) {
-        b0.FontFileResourceEntry bestEntry = (b0.FontFileResourceEntry) findBestMatch(fontFamily.a, style, new DispatchHolder(4, this));
+        b0.FontFileResourceEntry bestEntry = (b0.FontFileResourceEntry) findBestMatch(fontFamily.entries, style, new DispatchHolder(4, this));
         if (bestEntry == null) {
             return null;
         }
-        int resourceId = bestEntry.f;
-        String fileName = bestEntry.a;
+        int resourceId = bestEntry.resourceId;
+        String fileName = bestEntry.fileName;
         // A created typeface is put in the shared cache under its resource key.
         Typeface typeface = c0.TypefaceCompat.impl.createFromResource(context, resources, resourceId, fileName, style);
         if (typeface != null) {
@@ -416,7 +416,7 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
         }
         FontInfo bestFont = findBestFont(style, fonts);
         try {
-            inputStream = context.getContentResolver().openInputStream(bestFont.a);
+            inputStream = context.getContentResolver().openInputStream(bestFont.uri);
             return createFromStream(context, inputStream);
         } catch (IOException unused) {
             return null;
@@ -475,7 +475,7 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
 
     public AppHelper(MapHolder source) {
         this.type = 16;
-        this.target = Collections.unmodifiableMap(new HashMap<>(source.a));
+        this.target = Collections.unmodifiableMap(new HashMap<>(source.map));
     }
 
     public AppHelper(com.bumptech.glide.AppUtils glide) {
@@ -664,7 +664,7 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
     @Override
     public final Object create() {
         b0.DecodeJobParts holder = (b0.DecodeJobParts) target;
-        return new k2.DecodeJob((b.DiskCacheProvider) holder.c, (i0.Pool) holder.d);
+        return new k2.DecodeJob((b.DiskCacheProvider) holder.diskCacheProvider, (i0.Pool) holder.pool);
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class ComponentProvider implements n5.ComponentFactory {
                 // 4 gives targetSdkVersion, 5 gives minSdkVersion, 6 gives a device-type label,
                 // and anything else gives the installer package. Each falls back to an empty
                 // string.
-                switch (((LibraryVersionExtractor) extractor).c) {
+                switch (((LibraryVersionExtractor) extractor).detail) {
                     case 4:
                         ApplicationInfo applicationInfo = context.getApplicationInfo();
                         value = applicationInfo != null ? String.valueOf(applicationInfo.targetSdkVersion) : "";

@@ -204,7 +204,7 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
      * directory can be created. The mkdirs result is not checked.
      */
     public final File networkCacheDir() {
-        final File file = new File(((Context) ((m0.ContextHolder) target).d).getCacheDir(), "lottie_network_cache");
+        final File file = new File(((m0.ContextHolder) target).context.getCacheDir(), "lottie_network_cache");
         if (file.isFile()) {
             file.delete();
         }
@@ -585,7 +585,7 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
     @Override
     public final int getWeight(Object item) {
         g0.FontInfo helper=(g0.FontInfo) item;
-        return helper.c;
+        return helper.weight;
     }
 
     @Override
@@ -609,7 +609,7 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
     @Override
     public final boolean isItalic(Object item) {
         g0.FontInfo helper=(g0.FontInfo) item;
-        return helper.d;
+        return helper.italic;
     }
 
     @Override

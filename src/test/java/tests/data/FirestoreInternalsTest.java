@@ -91,9 +91,9 @@ public class FirestoreInternalsTest {
         assertThrows(UnsupportedOperationException.class, () -> view.clear());
 
         MapHolder source = new MapHolder();
-        source.a.put("k", "v");
+        source.map.put("k", "v");
         Map<Object, Object> copy = (Map<Object, Object>) new AppHelper(source).target;
-        source.a.put("later", "x");
+        source.map.put("later", "x");
         assertEquals(Map.of("k", "v"), copy);
         assertThrows(UnsupportedOperationException.class, () -> copy.put("k", "w"));
     }

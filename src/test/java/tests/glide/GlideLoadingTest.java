@@ -129,16 +129,16 @@ public class GlideLoadingTest {
 
         AppHelper parsers = new AppHelper(24);
         h2.GifHeaderParser parser = new h2.GifHeaderParser();
-        parser.b = java.nio.ByteBuffer.allocate(1);
-        parser.c = new Object();
+        parser.rawData = java.nio.ByteBuffer.allocate(1);
+        parser.header = new Object();
         parsers.release(parser);
-        assertNull(parser.b);
-        assertNull(parser.c);
+        assertNull(parser.rawData);
+        assertNull(parser.header);
         assertSame(parser, ((ArrayDeque) parsers.target).peek());
 
         MultiHelper digests = new MultiHelper(0);
         m2.PoolableDigestContainer digest = (m2.PoolableDigestContainer) digests.create();
-        assertEquals("SHA-256", digest.a.getAlgorithm());
+        assertEquals("SHA-256", digest.messageDigest.getAlgorithm());
         assertNotSame(digest, digests.create());
     }
 
