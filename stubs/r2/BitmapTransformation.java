@@ -1,10 +1,10 @@
-// Stand-in for Glide's BitmapTransformation: a fits the bitmap to a width and height.
+// Stand-in for Glide's BitmapTransformation: transform fits the bitmap to a width and height.
 package r2;
 
 import android.graphics.Bitmap;
 
 public abstract class BitmapTransformation {
-    public abstract Bitmap a(Bitmap source, int width, int height);
+    public abstract Bitmap transform(Bitmap source, int width, int height);
 
     static Bitmap scale(Bitmap source, float factor) {
         int w = Math.max(1, Math.round(source.getWidth() * factor));

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 public class CenterCrop extends BitmapTransformation {
     @Override
-    public Bitmap a(Bitmap source, int width, int height) {
+    public Bitmap transform(Bitmap source, int width, int height) {
         Bitmap scaled = scale(source, Math.max(width / (float) source.getWidth(), height / (float) source.getHeight()));
         int w = Math.min(width, scaled.getWidth());
         int h = Math.min(height, scaled.getHeight());

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 public class CenterInside extends FitCenter {
     @Override
-    public Bitmap a(Bitmap source, int width, int height) {
-        return source.getWidth() <= width && source.getHeight() <= height ? source : super.a(source, width, height);
+    public Bitmap transform(Bitmap source, int width, int height) {
+        return source.getWidth() <= width && source.getHeight() <= height ? source : super.transform(source, width, height);
     }
 }

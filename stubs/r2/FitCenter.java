@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 public class FitCenter extends BitmapTransformation {
     @Override
-    public Bitmap a(Bitmap source, int width, int height) {
+    public Bitmap transform(Bitmap source, int width, int height) {
         return scale(source, Math.min(width / (float) source.getWidth(), height / (float) source.getHeight()));
     }
 }

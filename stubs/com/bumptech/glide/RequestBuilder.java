@@ -64,7 +64,7 @@ public class RequestBuilder extends w2.BaseRequestOptions {
                 new Handler(Looper.getMainLooper()).post(() -> {
                     int w = target.view.getWidth();
                     int h = target.view.getHeight();
-                    Bitmap shown = request.transformation != null && w > 0 && h > 0 ? request.transformation.a(bitmap, w, h) : bitmap;
+                    Bitmap shown = request.transformation != null && w > 0 && h > 0 ? request.transformation.transform(bitmap, w, h) : bitmap;
                     target.onResourceReady(requested, shown);
                 });
             }
