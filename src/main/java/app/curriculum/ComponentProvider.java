@@ -2,6 +2,7 @@ package app.curriculum;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Trace;
 
@@ -19,24 +20,21 @@ public final class ComponentProvider implements n5.ComponentFactory {
     public final String traceName;
     public final Object source;
 
-    public ComponentProvider(int i, Object obj, String str) {
-        this.kind = i;
-        this.traceName = str;
-        this.source = obj;
+    public ComponentProvider(int kind, Object source, String traceName) {
+        this.kind = kind;
+        this.traceName = traceName;
+        this.source = source;
     }
 
     @Override
     public final Object create(s4_2 container) {
         String value;
-        int i = this.kind;
-        String name = this.traceName;
-        Object obj = this.source;
         // Kind 0 reports a platform detail under traceName. Any other kind wraps a component
         // factory.
-        switch (i) {
+        switch (kind) {
             case 0:
                 // Reports a platform detail under the given name.
-                ContextDetail extractor = (ContextDetail) obj;
+                ContextDetail extractor = (ContextDetail) source;
                 Context context = (Context) container.a(Context.class);
                 // 4 gives targetSdkVersion, 5 gives minSdkVersion, 6 gives a device-type label,
                 // and anything else gives the installer package. Each falls back to an empty
@@ -56,14 +54,14 @@ public final class ComponentProvider implements n5.ComponentFactory {
                         int sdkInt = Build.VERSION.SDK_INT;
                         // TV is checked first. Each later feature check is gated on the API level
                         // that introduced that feature name.
-                        if (!context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
-                            if (sdkInt >= 20 && context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
+                        if (!context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEVISION)) {
+                            if (sdkInt >= 20 && context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_WATCH)) {
                                 value = "watch";
                                 break;
-                            } else if (sdkInt >= 23 && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
+                            } else if (sdkInt >= 23 && context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_AUTOMOTIVE)) {
                                 value = "auto";
                                 break;
-                            } else if (sdkInt >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+                            } else if (sdkInt >= 26 && context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_EMBEDDED)) {
                                 value = "embedded";
                                 break;
                             } else {
@@ -77,15 +75,15 @@ public final class ComponentProvider implements n5.ComponentFactory {
                     default:
                         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                         // An unknown installer gives an empty string rather than null.
-                        value = installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : "";
+                        value = installerPackageName != null ? FirebaseCommonRegistrar.safeValue(installerPackageName) : "";
                         break;
                 }
-                return new LibraryVersion(name, value);
+                return new LibraryVersion(traceName, value);
             default:
                 // Runs the wrapped factory inside a trace section.
-                n5.Component component = (n5.Component) obj;
+                n5.Component component = (n5.Component) source;
                 try {
-                    Trace.beginSection(name);
+                    Trace.beginSection(traceName);
                     return component.factory.create(container);
                 } finally {
                     Trace.endSection();

@@ -75,7 +75,6 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import k0.AccessibilityViewCommand;
 
@@ -171,36 +170,36 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
      * ".temp.json". \W removes everything outside [A-Za-z0-9_], so an input made only of symbols
      * leaves an empty name part and all such inputs share one file.
      */
-    public static String cacheFileName(final String s, final ExportFormat format, final boolean b) {
-        String string = format.extension;
-        if (b) {
-            string = ".temp" + string;
+    public static String cacheFileName(final String url, final ExportFormat format, final boolean temp) {
+        String extension = format.extension;
+        if (temp) {
+            extension = ".temp" + extension;
         }
-        String replaceAll = s.replaceAll("\\W+", "");
+        String name = url.replaceAll("\\W+", "");
         // The budget counts the extension but not the prefix. With ".temp.json" (10 chars) the
         // name part may be 232 chars.
-        final int maxLength = 242 - string.length();
-        if (replaceAll.length() > maxLength) {
-            final MessageDigest instance;
+        final int maxLength = 242 - extension.length();
+        if (name.length() > maxLength) {
+            final MessageDigest md5;
             try {
-                instance = MessageDigest.getInstance("MD5");
+                md5 = MessageDigest.getInstance("MD5");
             } catch (NoSuchAlgorithmException ex) {
-                replaceAll = replaceAll.substring(0, maxLength);
-                return androidx.activity.StringJoins.join("lottie_cache_", replaceAll, string);
+                name = name.substring(0, maxLength);
+                return androidx.activity.StringJoins.join("lottie_cache_", name, extension);
             }
-            final byte[] digest = instance.digest(replaceAll.getBytes());
+            final byte[] digest = md5.digest(name.getBytes());
             final StringBuilder hashedName = new StringBuilder();
             for (int i = 0; i < digest.length; ++i) {
                 // Each byte gives exactly two lowercase hex digits, so the 16-byte digest becomes
                 // 32 chars.
                 hashedName.append(String.format("%02x", digest[i]));
             }
-            replaceAll = hashedName.toString();
+            name = hashedName.toString();
         }
-        return androidx.activity.StringJoins.join("lottie_cache_", replaceAll, string);
+        return androidx.activity.StringJoins.join("lottie_cache_", name, extension);
     }
     /**
-     * Target must be m0.ContextHolder holding a Context in d. A regular file at this path is deleted so the
+     * Target must be m0.ContextHolder holding a Context. A regular file at this path is deleted so the
      * directory can be created. The mkdirs result is not checked.
      */
     public final File networkCacheDir() {
@@ -267,21 +266,21 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
         @Override
         public final void onMenuModeChange(final MenuBuilder menu) {
 
-                // Type 3 forwards to the view's x when set. Type 4 acts only when the toolbar's v
-                // is null or v.isOverflowMenuShowing() is false. Other types do nothing.
+                // Type 3 forwards to the view's menu callback when set. Type 4 acts only when the
+                // toolbar's presenter is null or its overflow menu is not showing. Other types do nothing.
                 switch (type) {
                     case 3: {
-                        final MenuBuilderCallback x = ((ActionMenuView) target).menuBuilderCallback;
-                        if (x != null) {
-                            x.onMenuModeChange(menu);
+                        final MenuBuilderCallback callback = ((ActionMenuView) target).menuBuilderCallback;
+                        if (callback != null) {
+                            callback.onMenuModeChange(menu);
                         }
                     }
                     break;
                     case 4:
                         final Toolbar toolbar = (Toolbar) target;
-                        final ActionMenuPresenter v = toolbar.menuView.presenter;
-                        if (!(v != null && v.isOverflowMenuShowing())) {
-                            final Iterator iterator = ((CopyOnWriteArrayList) toolbar.menuHostHelper.menuProviders).iterator();
+                        final ActionMenuPresenter presenter = toolbar.menuView.presenter;
+                        if (!(presenter != null && presenter.isOverflowMenuShowing())) {
+                            final Iterator iterator = toolbar.menuHostHelper.menuProviders.iterator();
                             if (iterator.hasNext()) {
                                 androidx.activity.StringJoins.failCast(iterator.next());
                                 throw null;
@@ -306,7 +305,7 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
 
                     AppHelper helper=(AppHelper)listener;
 
-                    final Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) helper.target).menuHostHelper.menuProviders).iterator();
+                    final Iterator iterator = ((Toolbar) helper.target).menuHostHelper.menuProviders.iterator();
                     if (iterator.hasNext()) {
                         androidx.activity.StringJoins.failCast(iterator.next());
                         throw null;
@@ -357,15 +356,15 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
                             AppHelper databaseAdapter = AppHelper.getInstance(context);
                             databaseAdapter.openDatabase();
 
-                            boolean b = false;
+                            boolean removed = false;
                             // Categories 1, 2 and 3 map to the BOOKS, MALAZEM and All_Videos
                             // tables. Each clears the flag in its static list, matched by id, and
                             // sets that fragment's refresh flag.
                             if (favoritesFragment.selectedItem.getFav().equals("1")) {
 
                                 if (favoritesFragment.currentType == 1) {
-                                    b = AppHelper.updateFavorite(favoritesFragment.selectedItem.getId(), "", "BOOKS");
-                                    if (b) {
+                                    removed = AppHelper.updateFavorite(favoritesFragment.selectedItem.getId(), "", "BOOKS");
+                                    if (removed) {
                                         favoritesFragment.selectedItem.setFav("");
                                         for (int i = 0; i < BooksFragment.books.size(); i++) {
                                             if (BooksFragment.books.get(i).getId() == favoritesFragment.items.get(favoritesFragment.selectedItem.getPosition()).getId()) {
@@ -376,8 +375,8 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
                                         BooksFragment.booksChanged = true;
                                     }
                                 } else if (favoritesFragment.currentType == 2) {
-                                    b = AppHelper.updateFavorite(favoritesFragment.selectedItem.getId(), "", "MALAZEM");
-                                    if (b) {
+                                    removed = AppHelper.updateFavorite(favoritesFragment.selectedItem.getId(), "", "MALAZEM");
+                                    if (removed) {
                                         favoritesFragment.selectedItem.setFav("");
                                         for (int i = 0; i < MalazemFragment.allItems.size(); i++) {
                                             if (MalazemFragment.allItems.get(i).getId() == favoritesFragment.items.get(favoritesFragment.selectedItem.getPosition()).getId()) {
@@ -388,8 +387,8 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
                                         MalazemFragment.needsRefresh = true;
                                     }
                                 } else if (favoritesFragment.currentType == 3) {
-                                    b = AppHelper.updateFavorite(favoritesFragment.selectedItem.getId(), "", "All_Videos");
-                                    if (b) {
+                                    removed = AppHelper.updateFavorite(favoritesFragment.selectedItem.getId(), "", "All_Videos");
+                                    if (removed) {
                                         favoritesFragment.selectedItem.setFav("");
                                         for (int i = 0; i < VideosFragment.allVideos.size(); i++) {
                                             if (VideosFragment.allVideos.get(i).id == favoritesFragment.items.get(favoritesFragment.selectedItem.getPosition()).getId()) {
@@ -401,7 +400,7 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
                                     }
                                 }
 
-                                if (b) {
+                                if (removed) {
                                     // Removal happens after the id lookups above, because they
                                     // read items at selectedItem's position.
                                     favoritesFragment.items.remove(favoritesFragment.selectedItem.getPosition());
@@ -416,7 +415,7 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
                                     }
                                 }
 
-                                if (!b) {
+                                if (!removed) {
                                     favoritesFragment.showSnackbar("لم تتم الازالة");
                                 }
 
@@ -473,14 +472,14 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
         }
         @Override
         public final boolean perform(View itemView) {
-                     // Advances to the next page with animation, only when h.t is true. The event
-                     // is always reported as handled.
+                     // Advances to the next page with animation, only when user input is enabled.
+                     // The event is always reported as handled.
                      ViewPager2 pager = (ViewPager2) itemView;
                      PageAccessibilityProvider adapter=(PageAccessibilityProvider) target;
-                     final int n = pager.getCurrentItem() + 1;
-                     final ViewPager2 h = adapter.viewPager;
-                     if (h.userInputEnabled) {
-                         h.setCurrentItem(n, true);
+                     final int nextItem = pager.getCurrentItem() + 1;
+                     final ViewPager2 viewPager = adapter.viewPager;
+                     if (viewPager.userInputEnabled) {
+                         viewPager.setCurrentItem(nextItem, true);
                      }
              return true;
          }
@@ -746,19 +745,18 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
 
     @Override
     public final void openBook(final MyData book) {
-        BooksFragment b=(BooksFragment) target;
-        b.selectedBook = book;
-        com.bumptech.glide.AppUtils.putString(b.context, "bookName", book.getBookName());
-        if (!b.selectedBook.isBookExists()) {
+        BooksFragment fragment = (BooksFragment) target;
+        fragment.selectedBook = book;
+        com.bumptech.glide.AppUtils.putString(fragment.context, "bookName", book.getBookName());
+        if (!fragment.selectedBook.isBookExists()) {
             // A missing book with an empty path cannot be downloaded, so only a snackbar is shown.
-            if (b.selectedBook.getBookPath().equals("")) {
-                b.showSnackbar("الكتاب غير متوفر");
+            if (fragment.selectedBook.getBookPath().equals("")) {
+                fragment.showSnackbar("الكتاب غير متوفر");
             } else {
-                BooksFragment.openDownloadActivity(b);
+                BooksFragment.openDownloadActivity(fragment);
             }
         } else {
-            new BookFileManager(b.context, book.getStudyClass());
-            b.selectedBook.getBookPath();
+            new BookFileManager(fragment.context, book.getStudyClass());
             BookFileManager.openBook();
         }
 

@@ -55,8 +55,7 @@ public final class VideoClickListener implements View.OnClickListener
 				// Without a host neither action does anything.
 				if (mh != null) {
 					String url = selectedVideo.url;
-					Object o = mh.target;
-					VideosFragment fragment = (VideosFragment) o;
+					VideosFragment fragment = (VideosFragment) mh.target;
 					ConnectivityManager conn = (ConnectivityManager) fragment.context.getSystemService(Context.CONNECTIVITY_SERVICE);
 					NetworkInfo activeNetwork = conn.getActiveNetworkInfo();
 					String msg;
@@ -72,7 +71,7 @@ public final class VideoClickListener implements View.OnClickListener
 						// The message is set before the attempt so that the failure path below
 						// shows it.
 						try {
-							((VideosFragment) o).startActivity(intent);
+							fragment.startActivity(intent);
 							// Success skips the message.
 							break;
 						} catch (ActivityNotFoundException e) {
