@@ -16,7 +16,7 @@ public class NodeProviderBridge extends AccessibilityNodeProvider {
 
     @Override
     public AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
-        AccessibilityNodeInfoCompat node = compat.getLoader(virtualViewId);
+        AccessibilityNodeInfoCompat node = compat.createAccessibilityNodeInfo(virtualViewId);
         return node == null ? null : node.info;
     }
 

@@ -12,7 +12,7 @@ public class NodeProviderBridge26 extends NodeProviderBridge {
 
     @Override
     public AccessibilityNodeInfo findFocus(int focus) {
-        AccessibilityNodeInfoCompat node = compat.findLoader(focus);
+        AccessibilityNodeInfoCompat node = compat.findFocus(focus);
         return node == null ? null : node.info;
     }
 }

@@ -2,11 +2,11 @@
 package provider;
 
 public class FontEntry {
-    public final int order;
-    public final boolean enabled;
+    public final int weight;
+    public final boolean italic;
 
-    public FontEntry(int order, boolean enabled) {
-        this.order = order;
-        this.enabled = enabled;
+    public FontEntry(int weight, boolean italic) {
+        this.weight = weight;
+        this.italic = italic;
     }
 }

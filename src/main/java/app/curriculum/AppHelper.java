@@ -97,15 +97,15 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
     public final int type;
     public Object target;
 
-    public AppHelper(int i) {
-        type = i;
+    public AppHelper(int type) {
+        this.type = type;
         // The type picks what target holds: 4 a ConcurrentHashMap, 6 a k0.NodeProviderBridge26 on API 26 and later
         // or a NodeProviderBridge before that, 24 an ArrayDeque, 28 leaves target null, and any other value a
         // HashSet.
-        if (i != 4) {
-            if (i != 6) {
-                if (i != 24) {
-                    if (i != 28) {
+        if (type != 4) {
+            if (type != 6) {
+                if (type != 24) {
+                    if (type != 28) {
                         target = new HashSet<>();
                         return;
                     }
@@ -120,9 +120,9 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
         target = new ConcurrentHashMap<>();
     }
 
-    public AppHelper(int i, Object obj) {
-        type = i;
-        target = obj;
+    public AppHelper(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     /** Type 25: the PDF file (target) that Show_PDF shows. */
@@ -142,7 +142,7 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
     public final void onMenuModeChange(MenuBuilder menu) {
     }
 
-    public boolean performAction(int i, int i2, Bundle bundle) {
+    public boolean performAction(int virtualViewId, int action, Bundle arguments) {
         return false;
     }
 
@@ -328,11 +328,11 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
         return new com.bumptech.glide.load.data.LocalUriFetcher((ContentResolver) target, uri, 1);
     }
 
-    public AccessibilityNodeInfoCompat getLoader(int i) {
+    public AccessibilityNodeInfoCompat createAccessibilityNodeInfo(int virtualViewId) {
         return null;
     }
 
-    public AccessibilityNodeInfoCompat findLoader(int i) {
+    public AccessibilityNodeInfoCompat findFocus(int focus) {
         return null;
     }
 

@@ -43,7 +43,7 @@ import document.MutableDocument;
 import document.ResourcePath;
 import fab.SizeSource;
 import graphics.InsetValues;
-import graphics.StyleExtractor;
+import c0.StyleExtractor;
 import app.adapters.BookActionListener;
 import menu.MenuCallback;
 import menu.MenuModel;
@@ -524,14 +524,14 @@ public class DispatchHolder implements h1_2, InsetsListener, StyleExtractor, Con
     }
 
     @Override
-    public final boolean isEnabled(Object obj) {
-        // obj must be a FontEntry.
-        return ((FontEntry) obj).enabled;
+    public final boolean isItalic(Object font) {
+        // font must be a FontEntry.
+        return ((FontEntry) font).italic;
     }
 
     @Override
-    public final int getOrder(Object obj) {
-        return ((FontEntry) obj).order;
+    public final int getWeight(Object font) {
+        return ((FontEntry) font).weight;
     }
 
     @Override
