@@ -424,7 +424,7 @@ public class DispatchHolder implements h1_2, InsetsListener, StyleExtractor, Con
      * expects an AppHelper target.
      */
     @Override
-    public final Loader createFetcher(LoaderRegistry registry) {
+    public final Loader createLoader(LoaderRegistry registry) {
         switch (this.kind) {
             case 15:
                 return new AssetLoader((AssetManager) this.target, this);
