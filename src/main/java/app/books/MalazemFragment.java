@@ -127,14 +127,14 @@ public class MalazemFragment extends Fragment {
         }
 
         if (t.equals("t")) {
-            for (MyData g : (ArrayList<MyData>) allItems) {
+            for (MyData g : allItems) {
                 if (g.getTeacherName().contains(to)) item.add(g);
             }
 
             // Clearing the other field shows that only one filter is in effect.
             subjectFilter.setText("");
         } else {
-            for (MyData g : (ArrayList<MyData>) allItems) {
+            for (MyData g : allItems) {
                 if (g.getBookName().contains(to)) item.add(g);
             }
 

@@ -153,12 +153,12 @@ public class VideosFragment extends Fragment {
         // Type 1 filters by teacher, any other type by subject.
         for(int index = 0; index < allVideos.size(); ++index) {
             if (type == 1) {
-                if (((VideoItem) allVideos.get(index)).teacher.contains(filter) &&
-                        ((VideoItem) allVideos.get(index)).studyClass.equals(com.bumptech.glide.AppUtils.getString(context, "class"))) {
-                    filteredVideos.add((VideoItem) allVideos.get(index));
+                if (allVideos.get(index).teacher.contains(filter) &&
+                        allVideos.get(index).studyClass.equals(com.bumptech.glide.AppUtils.getString(context, "class"))) {
+                    filteredVideos.add(allVideos.get(index));
                 }
-            } else if (((VideoItem) allVideos.get(index)).subject.contains(filter) && ((VideoItem) allVideos.get(index)).studyClass.equals(com.bumptech.glide.AppUtils.getString(context, "class"))) {
-                filteredVideos.add((VideoItem) allVideos.get(index));
+            } else if (allVideos.get(index).subject.contains(filter) && allVideos.get(index).studyClass.equals(com.bumptech.glide.AppUtils.getString(context, "class"))) {
+                filteredVideos.add(allVideos.get(index));
             }
         }
 
@@ -195,8 +195,8 @@ public class VideosFragment extends Fragment {
         Context context = this.context;
         filteredVideos.clear();
         for(int index = 0; index < allVideos.size(); ++index) {
-            if (((VideoItem) allVideos.get(index)).studyClass.equals(com.bumptech.glide.AppUtils.getString(context, "class"))) {
-                filteredVideos.add((VideoItem) allVideos.get(index));
+            if (allVideos.get(index).studyClass.equals(com.bumptech.glide.AppUtils.getString(context, "class"))) {
+                filteredVideos.add(allVideos.get(index));
             }
         }
         // Picker adapters are attached only when the class has at least one video.

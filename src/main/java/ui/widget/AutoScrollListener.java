@@ -182,8 +182,8 @@ public final class AutoScrollListener implements View.OnTouchListener
                 // falls through to compute the velocity like a move
             case 2: {
                 // Position is read from the touched view, speed is scaled by the target's size.
-                final float velocityX = this.computeTargetVelocity(0, motionEvent.getX(), (float)view.getWidth(), (float)this.target.getWidth());
-                final float velocityY = this.computeTargetVelocity(1, motionEvent.getY(), (float)view.getHeight(), (float)this.target.getHeight());
+                final float velocityX = this.computeTargetVelocity(0, motionEvent.getX(), view.getWidth(), this.target.getWidth());
+                final float velocityY = this.computeTargetVelocity(1, motionEvent.getY(), view.getHeight(), this.target.getHeight());
                 final ScrollState state = this.state;
                 state.targetVelocityX = velocityX;
                 state.targetVelocityY = velocityY;
