@@ -33,7 +33,7 @@ public final class MediaStoreUriLoader implements ModelLoader
 	public final boolean handles(Object model)
 	{
 		Uri uri = (Uri) model;
-		// Only handles URIs on API 29 or later, and only when t3.Preconditions.z accepts the URI.
+		// Only handles URIs on API 29 or later, and only when t3.Preconditions.isMediaStoreUri accepts the URI.
 		return (Build.VERSION.SDK_INT >= 29 && t3.Preconditions.isMediaStoreUri(uri));
 	}
 

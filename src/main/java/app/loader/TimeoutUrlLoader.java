@@ -41,7 +41,7 @@ public final class TimeoutUrlLoader implements ModelLoader
 			Object cached = ((LruCache) appHelper.target).get(strUrl);
 			ArrayDeque arrayDeque = ModelKey.KEY_QUEUE;
 			synchronized (arrayDeque) {
-				// The lookup key is offered back to ModelKey.d once used.
+				// The lookup key is offered back to ModelKey.KEY_QUEUE once used.
 				arrayDeque.offer(strUrl);
 			}
 			GlideUrl cachedUrl = (GlideUrl) cached;

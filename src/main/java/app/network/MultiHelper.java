@@ -242,7 +242,7 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
     @Override
     public final void onDragStateChanged(int status) {
                 // Switches on the status argument, not type. Status 0 runs the d check and the f
-                // call while holding manager.a, so both happen as one step. Statuses 1 and 2 pass
+                // call while holding manager.lock, so both happen as one step. Statuses 1 and 2 pass
                 // the callback to b without that lock; other values do nothing.
                 switch (status){
                     case 0:{
@@ -539,17 +539,14 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
         // catch only rethrows unchecked.
         switch (type){
             case 17: {
-                EngineJob EngineJob;
-                s4_2 s4_2 = (s4_2) target;
-                EngineJob = new EngineJob((n2.GlideExecutor) s4_2.a,
-                        (n2.GlideExecutor) s4_2.b,
-                        (n2.GlideExecutor) s4_2.c,
-                        (n2.GlideExecutor) s4_2.d,
-                        (k2.EngineJobListener) s4_2.e,
-                        (ResourceListener) s4_2.f,
-                        (i0.Pool) s4_2.g);
-
-                return EngineJob;
+                s4_2 parts = (s4_2) target;
+                return new EngineJob((n2.GlideExecutor) parts.a,
+                        (n2.GlideExecutor) parts.b,
+                        (n2.GlideExecutor) parts.c,
+                        (n2.GlideExecutor) parts.d,
+                        (k2.EngineJobListener) parts.e,
+                        (ResourceListener) parts.f,
+                        (i0.Pool) parts.g);
             }
             default:
                 try {
