@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowTrace;
 
-// X12: library-version values from the container's Context, and factories run under a trace section.
+// Library-version values from the container's Context, and factories run under a trace section.
 @RunWith(RobolectricTestRunner.class)
 public class ComponentProviderTest {
     private final Context context = RuntimeEnvironment.getApplication();

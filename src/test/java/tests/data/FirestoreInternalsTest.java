@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// X11: DispatchHolder kinds 26/27 and setException; AppHelper's latch, snapshot and map copy.
+// DispatchHolder kinds 26/27 and setException; AppHelper's latch, snapshot and map copy.
 @RunWith(RobolectricTestRunner.class)
 public class FirestoreInternalsTest {
     private static final DocumentKey KEY = new DocumentKey(ResourcePath.fromString("books/b1"));

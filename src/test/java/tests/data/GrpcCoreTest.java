@@ -10,7 +10,7 @@ import java.util.concurrent.*;
 
 import org.junit.Test;
 
-// X13: the protobuf builders and ExecutorProvider.
+// The protobuf builders and ExecutorProvider.
 public class GrpcCoreTest {
     @Test
     public void messageBuilderCopiesOnWriteFromTheDefaultInstance() {

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// X14: HttpErrorReader against a local server, and ExportFormat.
+// HttpErrorReader against a local server, and ExportFormat.
 @RunWith(RobolectricTestRunner.class)
 public class HttpErrorReaderTest {
     private HttpServer server;

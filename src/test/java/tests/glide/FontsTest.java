@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// X3: best font match, the Typeface creators and the font-applied callbacks.
+// Best font match, the Typeface creators and the font-applied callbacks.
 @RunWith(RobolectricTestRunner.class)
 public class FontsTest {
     private final Context context = RuntimeEnvironment.getApplication();

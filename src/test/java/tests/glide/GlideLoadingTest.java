@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.robolectric.Shadows.shadowOf;
 
-// X1: the model loaders, the stream encoder, the pools and the data-URL decoder.
+// The model loaders, the stream encoder, the pools and the data-URL decoder.
 @RunWith(RobolectricTestRunner.class)
 public class GlideLoadingTest {
     private final Context context = RuntimeEnvironment.getApplication();

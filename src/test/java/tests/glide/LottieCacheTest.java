@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// X2: the Lottie network cache names, folder and temp file.
+// The Lottie network cache names, folder and temp file.
 @RunWith(RobolectricTestRunner.class)
 public class LottieCacheTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -32,7 +32,7 @@ public class CategoryActivityTest extends ScreensBase {
     }
 
     @Test
-    public void c1_fourTitledTabsOverTheFourPages() {
+    public void fourTitledTabsOverTheFourPages() {
         CategoryActivity a = start(true);
         assertFalse(a.getActionBar().isShowing());
         TabLayout tabs = a.findViewById(R.id.tabLayout);
@@ -53,7 +53,7 @@ public class CategoryActivityTest extends ScreensBase {
     }
 
     @Test
-    public void c1_swipeFollowsTheSetting() {
+    public void swipeFollowsTheSetting() {
         ViewPager2 pager = start(true).findViewById(R.id.viewPager2);
         drag(pager, -pager.l.S - 50);
         assertEquals(1, pager.getCurrentItem());

@@ -35,7 +35,7 @@ public class DownloadActivityTest extends ScreensBase {
     }
 
     @Test
-    public void d1_detailsAnimationButtonsAndCleanup() {
+    public void detailsAnimationButtonsAndCleanup() {
         dm().enqueue(new DownloadManager.Request(Uri.parse(LINK)));
         DownloadActivity a = start("");
         assertEquals(0, shadowOf(dm()).getRequestCount());
@@ -58,7 +58,7 @@ public class DownloadActivityTest extends ScreensBase {
     }
 
     @Test
-    public void d2_downloadShowsProgressThenRenames() throws Exception {
+    public void downloadShowsProgressThenRenames() throws Exception {
         DownloadActivity a = start("");
         a.findViewById(R.id.fab_Download).performClick();
         DownloadManager.Request request = shadowOf(dm()).getRequest(a.downloadId);
@@ -87,7 +87,7 @@ public class DownloadActivityTest extends ScreensBase {
     }
 
     @Test
-    public void d2_offlineOrFailedShowsSnackbar() {
+    public void offlineOrFailedShowsSnackbar() {
         DownloadActivity a = start("");
         ConnectivityManager cm = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
         android.net.NetworkInfo online = cm.getActiveNetworkInfo();

@@ -57,7 +57,7 @@ public class MainActivityTest extends ScreensBase {
     }
 
     @Test
-    public void m1_launch() {
+    public void launch() {
         prefs("Books_of_Iraq").edit().putInt("isNightOn", 2).commit();
         MainActivity a = start();
         assertEquals(15, a.classSpinner.getCount());
@@ -72,7 +72,7 @@ public class MainActivityTest extends ScreensBase {
     }
 
     @Test
-    public void m2_agreeSavesClassAndOpensTabs() {
+    public void agreeSavesClassAndOpensTabs() {
         MainActivity a = start();
         a.classSpinner.setSelection(3);
         a.agreeButton.performClick();
@@ -82,7 +82,7 @@ public class MainActivityTest extends ScreensBase {
     }
 
     @Test
-    public void m2_permissionFirstWhereTheLauncherExists() {
+    public void permissionFirstWhereTheLauncherExists() {
         MainActivity a = start();
         // onCreate registers it only below API 28.
         a.resultLauncher = a.activityResultRegistry.register("activity_rq#0", a, new ResultContract(0), new MainActivityCallback(a, 0));
@@ -96,7 +96,7 @@ public class MainActivityTest extends ScreensBase {
     }
 
     @Test
-    public void m3_wizardUntilDismissed() {
+    public void wizardUntilDismissed() {
         MainActivity a = start();
         View layout = a.findViewById(R.id.layout_StartApp);
         assertTrue(shown(layout));
@@ -109,7 +109,7 @@ public class MainActivityTest extends ScreensBase {
     }
 
     @Test
-    public void m4_upgradeKeepsFavourites() {
+    public void upgradeKeepsFavourites() {
         SQLiteDatabase db = new DatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
         db.execSQL("UPDATE BOOKS SET _fav='1' WHERE _id=2");
         db.execSQL("UPDATE MALAZEM SET _fav='1' WHERE _id=3");
@@ -127,7 +127,7 @@ public class MainActivityTest extends ScreensBase {
     }
 
     @Test
-    public void m5_drawerNightAndSwipeSwitches() {
+    public void drawerNightAndSwipeSwitches() {
         MainActivity a = start();
         a.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertTrue(drawerOpen(a));
@@ -143,7 +143,7 @@ public class MainActivityTest extends ScreensBase {
     }
 
     @Test
-    public void m6_drawerLinks() {
+    public void drawerLinks() {
         MainActivity a = start();
         int[] ids = {R.id.nav_Send, R.id.nav_Rate, R.id.nav_Telegram, R.id.nav_Facebook, R.id.nav_Share};
         String[] data = {"mailto:" + a.getString(R.string.developer_email), "market://details?id=" + a.getPackageName(),
@@ -162,7 +162,7 @@ public class MainActivityTest extends ScreensBase {
     }
 
     @Test
-    public void m7_remoteUpdateAndMessage() {
+    public void remoteUpdateAndMessage() {
         System.setProperty("firestore.json", "stubs/firestore-sample.json");
         MainActivity a = start();
         assertEquals("1", ((BadgeArrowDrawable) a.drawerToggle.arrowDrawable).badgeText);
@@ -177,7 +177,7 @@ public class MainActivityTest extends ScreensBase {
     }
 
     @Test
-    public void m7_olderVersionEmptyTextOrOfflineChangeNothing() throws Exception {
+    public void olderVersionEmptyTextOrOfflineChangeNothing() throws Exception {
         File data = File.createTempFile("store", ".json");
         Files.write(data.toPath(), "{\"ABOUT\":[{\"version\":22}],\"MASSAGE\":[{\"text\":\"\"}]}".getBytes());
         System.setProperty("firestore.json", data.getPath());
@@ -191,7 +191,7 @@ public class MainActivityTest extends ScreensBase {
     }
 
     @Test
-    public void m8_back() {
+    public void back() {
         MainActivity a = start();
         a.drawerToggle.toggle();
         a.onBackPressed();

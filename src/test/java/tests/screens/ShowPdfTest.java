@@ -44,7 +44,7 @@ public class ShowPdfTest extends ScreensBase {
     }
 
     @Test
-    public void p1_opensAtTheSavedPageAndSavesEveryPage() throws Exception {
+    public void opensAtTheSavedPageAndSavesEveryPage() throws Exception {
         Show_PDF a = open(pdf(3));
         assertEquals(3, a.pdfView.pageCount);
         assertEquals(1, a.pdfView.currentPage);
@@ -56,21 +56,21 @@ public class ShowPdfTest extends ScreensBase {
     }
 
     @Test
-    public void p1_missingFileReachesTheErrorListener() throws Exception {
+    public void missingFileReachesTheErrorListener() throws Exception {
         Show_PDF a = open(null);
         assertEquals(0, a.pdfView.pageCount);
         assertFalse(ShadowLog.getLogsForTag("Show_PDF").isEmpty());
     }
 
     @Test
-    public void p1_withoutOpenTypeToastAndFinish() {
+    public void withoutOpenTypeToastAndFinish() {
         Show_PDF a = Robolectric.buildActivity(Show_PDF.class).setup().get();
         assertEquals("خطأ في فتح الكتاب", ShadowToast.getTextOfLatestToast());
         assertTrue(a.isFinishing());
     }
 
     @Test
-    public void p2_tapTogglesTheBars() throws Exception {
+    public void tapTogglesTheBars() throws Exception {
         Show_PDF a = open(pdf(2));
         int hide = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN;
         assertFalse(a.getActionBar().isShowing());

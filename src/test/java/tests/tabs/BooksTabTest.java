@@ -26,7 +26,7 @@ public class BooksTabTest extends TabsBase {
     }
 
     @Test
-    public void b1_listsTheBooksOfTheSavedClass() {
+    public void listsTheBooksOfTheSavedClass() {
         BooksFragment f = books();
         ViewGroup rows = list(f.rootView, R.id.rv_Frag_Books);
         assertEquals(3, rows.getChildCount());
@@ -38,7 +38,7 @@ public class BooksTabTest extends TabsBase {
     }
 
     @Test
-    public void b2_rowTapOpensDownloadsOrSaysNotAvailable() throws Exception {
+    public void rowTapOpensDownloadsOrSaysNotAvailable() throws Exception {
         BooksFragment f = books();
         ViewGroup rows = list(f.rootView, R.id.rv_Frag_Books);
         rows.getChildAt(1).performClick();
@@ -63,7 +63,7 @@ public class BooksTabTest extends TabsBase {
     }
 
     @Test
-    public void b3_rowMenuDownloadsTelegramFavouriteAndDeletes() throws Exception {
+    public void rowMenuDownloadsTelegramFavouriteAndDeletes() throws Exception {
         BooksFragment f = books();
         ViewGroup rows = list(f.rootView, R.id.rv_Frag_Books);
         rows.getChildAt(0).findViewById(R.id.item_imageMore_Book).performClick();
@@ -108,7 +108,7 @@ public class BooksTabTest extends TabsBase {
     }
 
     @Test
-    public void b3_failedFavouriteAndMissingFileSayWhy() throws Exception {
+    public void failedFavouriteAndMissingFileSayWhy() throws Exception {
         BooksFragment f = books();
         ViewGroup rows = list(f.rootView, R.id.rv_Frag_Books);
         db().delete("BOOKS", "_id=?", new String[] {"2"});

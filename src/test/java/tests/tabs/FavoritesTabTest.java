@@ -38,7 +38,7 @@ public class FavoritesTabTest extends TabsBase {
     }
 
     @Test
-    public void f1_fabMenuAndCategoryLists() {
+    public void fabMenuAndCategoryLists() {
         favourites();
         f.fabMore.performClick();
         assertTrue(f.fabBooks.isClickable());
@@ -68,7 +68,7 @@ public class FavoritesTabTest extends TabsBase {
     }
 
     @Test
-    public void f2_rowTapAndMenu() throws Exception {
+    public void rowTapAndMenu() throws Exception {
         favourites();
         show(f.fabBooks);
         rows.getChildAt(0).performClick();
@@ -110,7 +110,7 @@ public class FavoritesTabTest extends TabsBase {
     }
 
     @Test
-    public void f2_failedRemovalSaysSo() {
+    public void failedRemovalSaysSo() {
         favourites();
         show(f.fabBooks);
         db().delete("BOOKS", "_id=?", new String[] {"5"});

@@ -39,7 +39,7 @@ public class MalazemTabTest extends TabsBase {
     }
 
     @Test
-    public void l1_listsAndFiltersTheMalazemOfTheClass() {
+    public void listsAndFiltersTheMalazemOfTheClass() {
         open(CLASS1);
         MalazemFragment f = tab(1);
         ViewGroup rows = list(f.rootView, R.id.rv_Frag_Malazem);
@@ -62,7 +62,7 @@ public class MalazemTabTest extends TabsBase {
     }
 
     @Test
-    public void l1_aClassWithoutMalazemSaysSo() {
+    public void aClassWithoutMalazemSaysSo() {
         open("الثالث الابتدائي");
         MalazemFragment f = tab(1);
         assertEquals(View.INVISIBLE, f.spinnerLayout.getVisibility());
@@ -71,7 +71,7 @@ public class MalazemTabTest extends TabsBase {
     }
 
     @Test
-    public void l2_rowTapAndMenu() throws Exception {
+    public void rowTapAndMenu() throws Exception {
         open(CLASS1);
         MalazemFragment f = tab(1);
         ViewGroup rows = list(f.rootView, R.id.rv_Frag_Malazem);

@@ -35,7 +35,7 @@ public class VideosTabTest extends TabsBase {
     }
 
     @Test
-    public void v1_listsTheVideosOfTheClass() {
+    public void listsTheVideosOfTheClass() {
         videos();
         assertEquals(3, rows.getChildCount());
         View add = row("درس الجمع");
@@ -55,7 +55,7 @@ public class VideosTabTest extends TabsBase {
     }
 
     @Test
-    public void v2_pickersSearchAndTheSearchBox() {
+    public void pickersSearchAndTheSearchBox() {
         videos();
         assertEquals(" الكل ", f.teacherInput.getAdapter().getItem(0));
         MalazemTabTest.choose(f.teacherInput, "أ. علي");
@@ -77,7 +77,7 @@ public class VideosTabTest extends TabsBase {
     }
 
     @Test
-    public void v3_tapOpensYouTubeAndTheMenuTogglesTheFavourite() {
+    public void tapOpensYouTubeAndTheMenuTogglesTheFavourite() {
         videos();
         row("درس الطرح").performClick();
         Intent youtube = shadowOf(activity).getNextStartedActivity();
@@ -96,7 +96,7 @@ public class VideosTabTest extends TabsBase {
     }
 
     @Test
-    public void v3_noAppOrNoNetworkSaysSo() {
+    public void noAppOrNoNetworkSaysSo() {
         videos();
         shadowOf(app).checkActivities(true);
         row("درس الطرح").performClick();

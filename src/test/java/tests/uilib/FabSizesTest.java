@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.network.MultiHelper;
 
-// X10: extended FAB shrink/extend sizes (DispatchHolder collapsed sizes, MultiHelper getWidth/getHeight/getPaddingStart/getPaddingEnd/getLayoutParams).
+// Extended FAB shrink/extend sizes (DispatchHolder collapsed sizes, MultiHelper getWidth/getHeight/getPaddingStart/getPaddingEnd/getLayoutParams).
 @RunWith(RobolectricTestRunner.class)
 public class FabSizesTest {
     final Context ctx = RuntimeEnvironment.getApplication();

@@ -29,7 +29,7 @@ import c1.ViewHolder;
 
 import static android.view.accessibility.AccessibilityNodeInfo.*;
 
-// X5 (and X15): accessibility commands and swipe-dismiss callbacks (DispatchHolder.navigate, MultiHelper.i/b/d, AppHelper.i).
+// Accessibility commands and swipe-dismiss callbacks (DispatchHolder.navigate, MultiHelper.perform/onDismiss/onDragStateChanged, AppHelper.perform).
 @RunWith(RobolectricTestRunner.class)
 public class GesturesTest {
     final Context ctx = RuntimeEnvironment.getApplication();
@@ -52,7 +52,7 @@ public class GesturesTest {
         assertNull(bar.view.getParent());
     }
 
-    // X15: the bar's action runs the listener, then dismisses the bar.
+    // The bar's action runs the listener, then dismisses the bar.
     @Test
     public void barActionRunsListenerThenDismisses() {
         Object[] parentAtClick = {null};

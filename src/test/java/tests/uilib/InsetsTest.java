@@ -28,7 +28,7 @@ import j0.InsetsBuilderImpl30;
 import j0.InsetsBuilderImpl;
 import viewcompat.InsetsCompat;
 
-// X4: insets through the views' listeners (DispatchHolder kinds 3, 20, 23, default; MultiHelper.y, MultiHelper(7)).
+// Insets through the views' listeners (DispatchHolder kinds 3, 20, 23, default; MultiHelper.onApplyWindowInsets, MultiHelper(7)).
 @RunWith(RobolectricTestRunner.class)
 public class InsetsTest {
     final Context ctx = RuntimeEnvironment.getApplication();

@@ -37,7 +37,7 @@ import editors.ToggleController;
 import j.*;
 import menu.PopupHelper;
 
-// X9: action mode, menu-row and presenter callbacks, submenu hover, end-icon clicks.
+// Action mode, menu-row and presenter callbacks, submenu hover, end-icon clicks.
 @RunWith(RobolectricTestRunner.class)
 public class MenusTest {
     final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
