@@ -26,10 +26,6 @@ public class BaseTransientBottomBar extends InsetsHolder implements SnackbarMana
         behavior.attach(view);
     }
 
-    public static void a(BaseTransientBottomBar bar, int event) {
-        bar.dispatchDismiss(event);
-    }
-
     public void show() {
         SnackbarManager.getInstance().show(duration, managerCallback);
     }

@@ -1,8 +1,8 @@
 // Stand-in for Firebase's ComponentFactory: creates a component from the container.
 package n5;
 
-import androidx.appcompat.widget.s4_2;
+import androidx.appcompat.widget.ComponentHolder;
 
 public interface ComponentFactory {
-    Object create(s4_2 container);
+    Object create(ComponentHolder container);
 }

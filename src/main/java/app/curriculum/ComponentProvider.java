@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Trace;
 
-import androidx.appcompat.widget.s4_2;
+import androidx.appcompat.widget.ComponentHolder;
 
 import com.google.firebase.FirebaseCommonRegistrar;
 
@@ -27,7 +27,7 @@ public final class ComponentProvider implements n5.ComponentFactory {
     }
 
     @Override
-    public final Object create(s4_2 container) {
+    public final Object create(ComponentHolder container) {
         String value;
         // Kind 0 reports a platform detail under traceName. Any other kind wraps a component
         // factory.
@@ -35,7 +35,7 @@ public final class ComponentProvider implements n5.ComponentFactory {
             case 0:
                 // Reports a platform detail under the given name.
                 ContextDetail extractor = (ContextDetail) source;
-                Context context = (Context) container.a(Context.class);
+                Context context = (Context) container.get(Context.class);
                 // 4 gives targetSdkVersion, 5 gives minSdkVersion, 6 gives a device-type label,
                 // and anything else gives the installer package. Each falls back to an empty
                 // string.

@@ -24,7 +24,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.OnMenuItemClickListener;
-import androidx.appcompat.widget.s4_2;
+import androidx.appcompat.widget.ComponentHolder;
 import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -534,12 +534,12 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
 
     @Override
     public final Object create() {
-        // Type 17 builds EngineJob from the seven fields of the s4_2 target, in order. Any other type
+        // Type 17 builds EngineJob from the seven fields of the ComponentHolder target, in order. Any other type
         // returns a fresh SHA-256 wrapper. SHA-256 is required on every Java platform, so the
         // catch only rethrows unchecked.
         switch (type){
             case 17: {
-                s4_2 parts = (s4_2) target;
+                ComponentHolder parts = (ComponentHolder) target;
                 return new EngineJob((n2.GlideExecutor) parts.a,
                         (n2.GlideExecutor) parts.b,
                         (n2.GlideExecutor) parts.c,
@@ -671,7 +671,7 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
 
     @Override
     public final void onDismiss(final View view) {
-        f2.BaseTransientBottomBar.a((f2.BaseTransientBottomBar) target, 0);
+        ((f2.BaseTransientBottomBar) target).dispatchDismiss(0);
     }
 
     @Override

@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.s4_2;
+import androidx.appcompat.widget.ComponentHolder;
 
 import app.curriculum.ComponentProvider;
 import app.curriculum.LibraryVersion;
@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowTrace;
 @RunWith(RobolectricTestRunner.class)
 public class ComponentProviderTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final s4_2 container = new s4_2(Map.of(Context.class, context));
+    private final ComponentHolder container = new ComponentHolder(Map.of(Context.class, context));
     private final ShadowPackageManager packages = shadowOf(context.getPackageManager());
 
     private String value(int detail) {
@@ -56,7 +56,7 @@ public class ComponentProviderTest {
         Object[] during = new Object[1];
         n5.Component component = new n5.Component(c -> {
             during[0] = ShadowTrace.getCurrentSections().toString();
-            return c.a(Context.class);
+            return c.get(Context.class);
         });
         assertSame(context, new ComponentProvider(1, component, "fire-core").create(container));
         assertEquals("[fire-core]", during[0]);

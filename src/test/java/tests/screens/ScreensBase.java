@@ -10,6 +10,7 @@ import android.view.View;
 import com.BribeRio.curriculaofiraq.UI.DownloadActivity;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +44,17 @@ public abstract class ScreensBase {
         System.clearProperty("firestore.json");
         // Robolectric installs no manifest providers: start the one that makes the default app.
         Robolectric.setupContentProvider(DefaultAppInitProvider.class);
+    }
+
+    // A page's loader thread that outlives its test would post into the next one: let it finish here.
+    @After
+    public void finishLoaders() throws InterruptedException {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("Thread-")) {
+                t.join(5000);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static SharedPreferences prefs(String file) {

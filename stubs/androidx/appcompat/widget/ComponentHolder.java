@@ -1,12 +1,12 @@
-// Stand-in for an R8-merged holder: seven pooled factory parts (a-g), or a component container (a = class map).
+// Stand-in for an R8-merged holder: seven pooled factory parts (a-g), or a component container (a = class map, read by get).
 package androidx.appcompat.widget;
 
 import java.util.Map;
 
-public class s4_2 {
+public class ComponentHolder {
     public Object a, b, c, d, e, f, g;
 
-    public s4_2(Object a, Object b, Object c, Object d, Object e, Object f, Object g) {
+    public ComponentHolder(Object a, Object b, Object c, Object d, Object e, Object f, Object g) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -17,12 +17,12 @@ public class s4_2 {
     }
 
     /** A component container over a map from class to component. */
-    public s4_2(Map components) {
+    public ComponentHolder(Map components) {
         this(components, null, null, null, null, null, null);
     }
 
     /** The component registered for this class, or null. */
-    public Object a(Class type) {
+    public Object get(Class type) {
         return ((Map) a).get(type);
     }
 }
