@@ -10,11 +10,21 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 import sheet.InsetsHolder;
 import viewcompat.ViewHelper;
 
-public class BaseTransientBottomBar extends InsetsHolder implements SnackbarManagerCallback {
+public class BaseTransientBottomBar extends InsetsHolder {
     public final ViewGroup parent;
     public int duration;
-    /** The manager callback (the bar itself). */
-    public final SnackbarManagerCallback managerCallback = this;
+    /** The manager callback: it shows and hides this bar's view. */
+    public final SnackbarManagerCallback managerCallback = new SnackbarManagerCallback() {
+        @Override
+        public void show() {
+            showView();
+        }
+
+        @Override
+        public void dismiss(int event) {
+            hideView(event);
+        }
+    };
 
     public BaseTransientBottomBar(ViewGroup parent, View view, int duration) {
         super(view);
@@ -34,16 +44,14 @@ public class BaseTransientBottomBar extends InsetsHolder implements SnackbarMana
         SnackbarManager.getInstance().dismiss(managerCallback, event);
     }
 
-    @Override
-    public void a() {
+    public void showView() {
         if (view.getParent() == null) {
             parent.addView(view);
         }
         update();
     }
 
-    @Override
-    public void b(int event) {
+    public void hideView(int event) {
         parent.removeView(view);
         SnackbarManager.getInstance().onDismissed(managerCallback);
     }

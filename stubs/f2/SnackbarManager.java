@@ -44,9 +44,9 @@ public class SnackbarManager {
             currentSnackbar = new Rec(duration, callback);
             if (old != null) {
                 handler.removeCallbacksAndMessages(old);
-                old.callback.b(4);
+                old.callback.dismiss(4);
             }
-            callback.a();
+            callback.show();
             scheduleTimeout(currentSnackbar);
         }
     }
@@ -55,7 +55,7 @@ public class SnackbarManager {
         synchronized (lock) {
             if (isCurrent(callback)) {
                 handler.removeCallbacksAndMessages(currentSnackbar);
-                callback.b(event);
+                callback.dismiss(event);
             }
         }
     }
@@ -95,7 +95,7 @@ public class SnackbarManager {
     void timeout(Rec rec) {
         synchronized (lock) {
             if (currentSnackbar == rec) {
-                rec.callback.b(2);
+                rec.callback.dismiss(2);
             }
         }
     }

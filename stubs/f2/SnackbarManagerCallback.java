@@ -2,7 +2,7 @@
 package f2;
 
 public interface SnackbarManagerCallback {
-    void a();
+    void show();
 
-    void b(int event);
+    void dismiss(int event);
 }
