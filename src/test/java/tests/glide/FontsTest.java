@@ -13,7 +13,6 @@ import app.curriculum.AppHelper;
 import app.network.MultiHelper;
 import app.ui.DispatchHolder;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 

@@ -17,7 +17,6 @@ import app.ui.ViewerController;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Objects;
 
 import callbacks.SharedCallback;
