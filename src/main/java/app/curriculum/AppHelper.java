@@ -169,7 +169,7 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
     }
 
     /**
-     * Returns false for the ActionMenuPresenter's own menu e. For any other menu, its A value is recorded before
+     * Returns false for the ActionMenuPresenter's own menu. For any other menu, its item id is recorded as openSubMenuId before
      * the callback is asked.
      */
     @Override
@@ -653,7 +653,7 @@ public class AppHelper implements MenuPresenterCallback, OnMenuItemClickListener
         ViewOffsets.offsetLeftAndRight(view, width);
         view.setAlpha(0.0f);
         g4.OnDismissListener listener = ((SwipeDismissBehavior) this.target).listener;
-        // Returns true once s accepts the view, whether or not a listener is set.
+        // Returns true once canSwipeDismissView accepts the view, whether or not a listener is set.
         if (listener != null) {
             listener.onDismiss(view);
             return true;

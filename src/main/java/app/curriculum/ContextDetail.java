@@ -1,5 +1,5 @@
 package app.curriculum;
 
-// Extracts a platform detail from a Context; o5.LibraryVersionExtractor says which one through its c field.
+// Extracts a platform detail from a Context; o5.LibraryVersionExtractor says which one through its detail field.
 public interface ContextDetail {
 }

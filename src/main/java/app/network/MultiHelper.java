@@ -572,7 +572,7 @@ public class MultiHelper implements MenuItemHoverListener, MenuBuilderCallback, 
     @Override
     public final void apply(Typeface appliedFont) {
         r4.CollapsingTextHelper helper = (r4.CollapsingTextHelper) target;
-        // i(false) runs only when o accepts the applied font.
+        // recalculate(false) runs only when setCollapsedTypefaceInternal accepts the applied font.
         if (helper.setCollapsedTypefaceInternal(appliedFont)) {
             helper.recalculate(false);
         }
